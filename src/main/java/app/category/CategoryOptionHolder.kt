@@ -1,0 +1,11 @@
+package app.category
+
+import app.adapter.FileListAdapter
+import app.holder.BaseItemHolder
+import app.view.OptionBinding
+
+/**
+ * Holder that keeps the option binding and passes its root view to BaseItemHolder.
+ */
+class CategoryOptionHolder(val binding: OptionBinding, adapter: FileListAdapter) :
+    BaseItemHolder(binding.root, adapter)

@@ -1,0 +1,206 @@
+package app.category
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.file.manager.toolbox.spfiles.R
+import com.wyz.emlibrary.custom.RoundedImageView
+
+import adapters.FileListAdapter
+import app.cleaner.MediaUtils
+import app.installation.VersatileHolder
+import bindings.ContentItemBinding
+import fileutil.FormatUtils
+import files.FileData
+import items.ListItem
+
+import java.io.File
+import java.util.Locale
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * One file shown either as a list row or a grid block. Equality is by identity, and all instances
+ * share one hash code.
+ */
+class FileCategoryItem(
+    val context: Context,
+    val fileData: FileData,
+    val scope: CoroutineScope
+) : ListItem() {
+    var holder: FileActionReceiver? = null
+    override fun createViewHolder(view: View, adapter: FileListAdapter): RecyclerView.ViewHolder {
+        return FrameHolder(ContentItemBinding.bind(view), adapter)
+    }
+
+    override fun bindViewHolder(
+        adapter: FileListAdapter,
+        holder: RecyclerView.ViewHolder,
+        bindingAdapterPosition: Int
+    ) {
+        val itemHolder = holder as FrameHolder
+        val type = fileData.type
+        // Only displayType "list" uses the list container. Any other value falls through to the
+        // block layout.
+        val isList = fileData.displayType == "list"
+        val size = fileData.size
+        val name = fileData.name
+        val path = fileData.path
+        if (isList) {
+            val itemBinding = itemHolder.binding
+            // loadIcon's background APK load compares against this tag, so the tag must be set
+            // before loadIcon runs.
+            itemBinding.listIvIcon.setTag(path)
+            (itemBinding.containerBlock as ConstraintLayout).setVisibility(View.GONE)
+            (itemBinding.containerList as ConstraintLayout).setVisibility(View.VISIBLE)
+            // List rows use an 8f corner radius and blocks use 12f. Otherwise the two containers
+            // are styled the same.
+            val versatileHolder = VersatileHolder.of(itemBinding.containerList as ConstraintLayout)
+            versatileHolder.setCornerRadius(8f)
+            versatileHolder.resetDensity()
+            versatileHolder.setTintColor("#F5F5F5")
+            versatileHolder.postUpdate()
+            this.loadIcon(itemBinding.listIvIcon)
+            (itemBinding.listTvName as TextView).setText(name)
+            if (type == "Dir") {
+                val folderStats = MediaUtils.getFolderStats(File(path))
+                (itemBinding.listTvSize as TextView).setText(
+                    FormatUtils.formatFileSize(folderStats.second, 2, 4)
+                )
+                (itemBinding.listTvDate as TextView).setText(String.format("%d Files", *arrayOf<Any?>(folderStats.first)))
+            } else {
+                (itemBinding.listTvSize as TextView).setText(FormatUtils.formatFileSize(size, 2, 4))
+                (itemBinding.listTvDate as TextView).setText(FormatUtils.formatDate(fileData.date, Locale.ENGLISH))
+            }
+            // A null select means the item has no selection state. The More button replaces the
+            // checkbox in that case.
+            if (fileData.select == null) {
+                (itemBinding.listBtnSelect as ImageView).setVisibility(View.GONE)
+                (itemBinding.listBtnMore as ImageView).setVisibility(View.VISIBLE)
+            } else {
+                (itemBinding.listBtnMore as ImageView).setVisibility(View.GONE)
+                (itemBinding.listBtnSelect as ImageView).setVisibility(View.VISIBLE)
+                (itemBinding.listBtnSelect as ImageView).setImageResource(
+                    if (fileData.select!!) {
+                        R.drawable.iv_file_select
+                    } else {
+                        R.drawable.iv_file_unselect
+                    }
+                )
+            }
+            (itemBinding.listBtnMore as ImageView).setOnClickListener(ItemClickListener(this, itemHolder, 0))
+            (itemBinding.containerList as ConstraintLayout).setOnClickListener(ItemClickListener(this, itemHolder, 1))
+            // This return stops the block-layout code below from also running for a list row.
+            return
+        }
+        // The block layout shows no date and no checkbox, so the select state is ignored here.
+        val itemBinding2 = itemHolder.binding
+        (itemBinding2.blockIvIcon as RoundedImageView).setTag(path)
+        (itemBinding2.containerList as ConstraintLayout).setVisibility(View.GONE)
+        val blockContainer: View = itemBinding2.containerBlock as ConstraintLayout
+        blockContainer.setVisibility(View.VISIBLE)
+        val versatileHolder2 = VersatileHolder.of(blockContainer)
+        versatileHolder2.setCornerRadius(12f)
+        versatileHolder2.resetDensity()
+        versatileHolder2.setTintColor("#F5F5F5")
+        versatileHolder2.postUpdate()
+        this.loadIcon(itemBinding2.blockIvIcon as RoundedImageView)
+        (itemBinding2.blockTvName as TextView).setText(name)
+        // Folders in block layout show only their total size. The file count appears only in list
+        // rows.
+        if (type == "Dir") {
+            val folderStats2 = MediaUtils.getFolderStats(File(path))
+            (itemBinding2.blockTvSize as TextView).setText(
+                FormatUtils.formatFileSize(folderStats2.second, 2, 4)
+            )
+        } else {
+            (itemBinding2.blockTvSize as TextView).setText(FormatUtils.formatFileSize(size, 2, 4))
+        }
+        (itemBinding2.listBtnSelect as ImageView).setVisibility(View.GONE)
+        (itemBinding2.listBtnMore as ImageView).setVisibility(View.VISIBLE)
+        blockContainer.setOnClickListener(com.applovin.mediation.nativeAds.a(this, 20))
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.layout_file_category_content
+    }
+
+    /**
+     * The image source here is always the path; extra is never consulted.
+     */
+    fun loadIcon(myImageView: RoundedImageView) {
+        val type = fileData.type
+        val path = fileData.path
+        when (type) {
+            "Images" -> {
+                (Glide.with(context).load(path).e(R.drawable.iv_category_image) as RequestBuilder<*>).into(
+                    myImageView
+                )
+            }
+
+            "Audio" -> {
+                myImageView.setImageResource(R.drawable.iv_category_audio)
+            }
+
+            "Video" -> {
+                (Glide.with(context).load(path).e(R.drawable.iv_category_video) as RequestBuilder<*>).into(
+                    myImageView
+                )
+            }
+
+            "Document" -> {
+                myImageView.setImageResource(R.drawable.iv_category_document)
+            }
+
+            "Apps" -> {
+                val cache = fileData.cacheApkIcon
+                if (cache != null) {
+                    myImageView.setImageDrawable(cache)
+                } else {
+                    myImageView.setImageResource(R.drawable.iv_category_apps)
+                    // Load the APK icon off the main thread; apply it only if the view still shows this file
+                    scope.launch(Dispatchers.IO) {
+                        // The result may be null. In that case the placeholder stays and nothing
+                        // is cached, so the next bind tries again.
+                        val apkIcon = fileData.loadApkIcon(context, null)
+                        withContext(Dispatchers.Main) {
+                            // If the view was rebound to another file during the load, the icon is
+                            // neither shown nor cached. A later bind of this file starts a fresh
+                            // load.
+                            if (myImageView.tag == fileData.path && apkIcon != null) {
+                                fileData.cacheApkIcon = apkIcon
+                                myImageView.setImageDrawable(apkIcon)
+                            }
+                        }
+                    }
+                }
+            }
+
+            "Zip" -> {
+                myImageView.setImageResource(R.drawable.iv_category_zip)
+            }
+
+            "Dir" -> {
+                myImageView.setImageResource(R.drawable.iv_file_dir)
+            }
+
+            else -> {
+                myImageView.setImageResource(R.drawable.iv_file_unknown)
+            }
+        }
+    }
+
+    override fun equals(other: Any?) = this === other
+
+    override fun hashCode() = this::class.java.hashCode()
+}

@@ -1,0 +1,131 @@
+package app.category
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.dispatch3.DispatchClickListener
+import app.filebox.action.FileItemCallback
+import app.installation.VersatileHolder
+import com.bumptech.glide.b_2
+import com.bumptech.glide.c_2
+import com.bumptech.glide.m_2
+import com.file.manager.toolbox.spfiles.R
+import com.wyz.emlibrary.custom.RoundedImageView
+import conm.file.box.ui.FileSearchActivity
+import itembinding.FileItemBinding
+import fileutil.FormatUtils
+import files.FileData
+import java.util.Locale
+import listadapter.FileListAdapter
+import listitem.ListItem
+
+/**
+ * 文件列表内容Item
+ */
+class FileItemDelegate(
+    private val context: FileSearchActivity,
+    private val fileData: FileData
+) : ListItem() {
+    var callback: FileItemCallback? = null
+    /**
+     * A pixel value applied only to the item at position 0; 0 turns it off.
+     */
+    var topMargin = 0
+
+    override fun getLayoutId(): Int {
+        return R.layout.layout_adapter_single_file
+    }
+
+    override fun createViewHolder(itemView: View, adapter: FileListAdapter): RecyclerView.ViewHolder {
+        // The id of the first required child view that is missing gets reported
+        var missingId = R.id.btn_more
+        val btnMore: ImageView? = c_2.J(R.id.btn_more, itemView)
+        if (btnMore != null) {
+            missingId = R.id.iv_icon
+            val ivIcon: RoundedImageView? = c_2.J(R.id.iv_icon, itemView)
+            if (ivIcon != null) {
+                missingId = R.id.text_split
+                val textSplit: TextView? = c_2.J(R.id.text_split, itemView)
+                if (textSplit != null) {
+                    missingId = R.id.tv_date
+                    val tvDate: TextView? = c_2.J(R.id.tv_date, itemView)
+                    if (tvDate != null) {
+                        missingId = R.id.tv_name
+                        val tvName: TextView? = c_2.J(R.id.tv_name, itemView)
+                        if (tvName != null) {
+                            missingId = R.id.tv_size
+                            val tvSize: TextView? = c_2.J(R.id.tv_size, itemView)
+                            if (tvSize != null) {
+                                val binding = FileItemBinding(
+                                    itemView as ConstraintLayout, btnMore, ivIcon,
+                                    tvDate, tvName, tvSize, 0
+                                )
+                                return FileItemHolder(binding, adapter)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Names the first absent id in lookup order, text_split included.
+        throw NullPointerException(
+            "Missing required view with ID: " + itemView.resources.getResourceName(missingId)
+        )
+    }
+
+    override fun bindViewHolder(adapter: FileListAdapter, holder: RecyclerView.ViewHolder, position: Int) {
+        holder as FileItemHolder
+        val binding = holder.binding
+        // Every other case resets to 0 because recycled holders can carry the margin set for
+        // position 0.
+        if (position == 0 && topMargin != 0){
+            (binding.root.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin =
+                topMargin
+        }else{
+            (binding.root.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = 0
+        }
+        VersatileHolder.forView(binding.root).apply {
+            setCornerRadius(8f)
+            resetDensity()
+            setTintColor("#F5F5F5")
+            postUpdate()
+        }
+        val filePath = fileData.path
+        val imageView = binding.ivIcon
+        // Type is an exact, case-sensitive string; any other value sets no image here.
+        when (fileData.type) {
+            "Images" -> (b_2.e(context).j(filePath)
+                .e(R.drawable.iv_category_image) as m_2<*>)
+                .v(imageView)
+            "Zip" -> imageView.setImageResource(R.drawable.iv_category_zip)
+            "Apps" -> imageView.setImageResource(R.drawable.iv_category_apps)
+            "Audio" -> imageView.setImageResource(R.drawable.iv_category_audio)
+            "Video" -> (b_2.e(context).j(filePath)
+                .e(R.drawable.iv_category_video) as m_2<*>)
+                .v(imageView)
+            "Document" -> imageView.setImageResource(R.drawable.iv_category_document)
+        }
+        binding.tvName.text = fileData.name
+        binding.tvSize.text = FormatUtils.formatFileSize(fileData.size, 2, 4)
+        // Fixed to Locale.ENGLISH, so the date reads the same whatever the device language.
+        binding.tvDate.text = FormatUtils.formatDate(fileData.date, Locale.ENGLISH)
+        binding.root.setOnClickListener(com.applovin.mediation.nativeAds.a(this, 18))
+        binding.btnMore.setOnClickListener(DispatchClickListener(1, this, holder))
+    }
+
+    /**
+     * Identity equality: two delegates for the same FileData still differ.
+     */
+    override fun equals(other: Any?): Boolean {
+        return this === other
+    }
+
+    override fun hashCode(): Int {
+        // All instances share the class hash, consistent with identity equals.
+        return this.javaClass.hashCode()
+    }
+
+}

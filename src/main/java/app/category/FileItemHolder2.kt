@@ -1,0 +1,13 @@
+package app.category
+
+import androidx.appcompat.widget.z_2
+import adapters.FileListAdapter
+import holders.BaseItemHolder
+
+/**
+ * Holder keeping its binding so listeners can reach the toggle views.
+ */
+class FileItemHolder2(
+    val binding: z_2,
+    adapter: FileListAdapter
+) : BaseItemHolder(binding.l(), adapter)

@@ -1,0 +1,76 @@
+package app.cleaner
+
+import com.bumptech.glide.AppGlobals
+import files.FileData
+import files.StoragePaths
+import fileutil.FileCopyUtils
+import handler.misc.FileExtensions
+import java.io.File
+import java.util.concurrent.Semaphore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class FileRestoreJob(
+    private val items: ArrayList<FileData>,
+    private val callback: (ArrayList<FileData>) -> Unit
+) {
+    suspend fun run() {
+        val semaphore = Semaphore(5)
+        val newEntries = ArrayList<FileData>()
+        coroutineScope {
+            items.map { item ->
+                launch {
+                    try {
+                        semaphore.acquire()
+                        // The saved copy is found by file name alone.
+                        val source = File(StoragePaths.safeDir, item.name)
+                        // Returning here still runs finally, so the permit is released.
+                        if (!source.exists()) return@launch
+
+                        // Directory the file originally lived in
+                        val target = AppGlobals.dbDao.getBoxFile(item.size, item.name)?.let {
+                            // The text before the last "/" is the parent directory, e.g.
+                            // "/sdcard/Pictures/a.jpg" gives "/sdcard/Pictures". A path without
+                            // "/" makes substring throw, and the catch skips the item.
+                            it.path.substring(0, it.path.lastIndexOf("/"))
+                        }.orEmpty()
+
+                        if (target.isEmpty()) return@launch
+
+                        FileCopyUtils.copyFile(source, target)?.let { copied ->
+                            newEntries.add(
+                                FileData(
+                                    FileExtensions.getFileType(copied.path),
+                                    copied.name,
+                                    copied.path,
+                                    copied.length(),
+                                    copied.lastModified()
+                                )
+                            )
+                        }
+
+                        // Items skipped by the early returns keep their saved copy.
+                        source.delete()
+                    } catch (e: Exception) {
+                        e.message
+                    } finally {
+                        semaphore.release()
+                    }
+                }
+            }
+        }
+
+        // Box records are removed for every input item, including those skipped above.
+        AppGlobals.dbDao.deleteBoxFileRecords(items)
+        if (newEntries.isNotEmpty()) {
+            AppGlobals.dbDao.insertAllFiles(newEntries)
+        }
+
+        withContext(Dispatchers.Main) {
+            // The callback gets a copy of the input list on the main thread.
+            callback(ArrayList(items))
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.cleaner
+
+import files.FileData
+import app.filebox.action.FileTableUpdater
+import handler.misc.FileExtensions
+import java.io.File
+import java.io.FilenameFilter
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class FileScanner(rootPath: String) {
+    /**
+     * Trailing slashes are dropped, so "/sdcard/" becomes "/sdcard".
+     */
+    private val rootPath: String = rootPath.trimEnd('/')
+    private var finished = true
+    var listener: FileTableUpdater? = null
+    private var pendingCount = 0
+    var scope: CoroutineScope? = null
+    var filter: FilenameFilter? = null
+    private var lastUpdateTime = 0L
+
+
+    /**
+     * Once the last pending directory completes, the scan is marked finished.
+     */
+    fun decrementPending() {
+        synchronized(this) {
+            pendingCount--
+            if (pendingCount == 0) {
+                finished = true
+                scope?.launch(Dispatchers.Main) {
+                    PathClickListener(this@FileScanner)
+                }
+            }
+        }
+    }
+
+    /**
+     * With no filter, nothing is recorded and the result is just !finished.
+     */
+    fun collectFile(file: File): Boolean {
+        val accepted = filter?.let {
+            it.accept(file, file.name).also { v ->
+                if (v) {
+                    val ex = FileExtensions.categoryOf(file.path)
+                    results.add(
+                        FileData(
+                            ex,
+                            file.name,
+                            file.path,
+                            file.length(),
+                            file.lastModified()
+                        )
+                    )
+                }
+            }
+        } ?: !finished
+        // This returns false once the scan is finished, even for accepted files.
+        return accepted && !finished
+    }
+
+    /**
+     * The count goes up before the launch, so it cannot reach zero while this directory is still
+     * queued.
+     */
+    fun submit(dir: File) {
+        synchronized(this) {
+            pendingCount++
+        }
+        scope?.launch(Dispatchers.IO) { down(dir) }
+    }
+
+    companion object {
+        /**
+         * Each path is resolved on first access only.
+         */
+        val lazyFirst: Lazy<String> = lazy(StoragePathSupplier.externalStorageDir)
+        val lazySecond: Lazy<String> = lazy(StoragePathSupplier.androidDataDir)
+
+        val IMAGE_EXTENSIONS = arrayOf(
+            "jpg", "jpeg", "png", "raw", "bmp", "gif", "tif", "svg", "ico", "webp"
+        )
+        val VIDEO_EXTENSIONS = arrayOf(
+            "mp4", "avi", "wmv", "flv", "rmvb", "rm", "mov", "3gp", "mpeg"
+        )
+        val AUDIO_EXTENSIONS = arrayOf(
+            "mp3", "ogg", "wav", "wma", "ape", "flac", "aac", "midi", "m4a"
+        )
+        val DOCUMENT_EXTENSIONS = arrayOf(
+            "txt", "pdf", "doc", "docx", "dotm", "dotx", "xls", "xlsx", "xlsm", "xltm"
+        )
+        val ARCHIVE_EXTENSIONS = arrayOf(
+            "rar", "7z", "zip", "gz", "tar", "bz"
+        )
+        val APK_EXTENSION = "apk"
+        /**
+         * These results are shared by all scanners. The list tolerates concurrent adds from IO
+         * coroutines.
+         */
+        val results: MutableList<FileData> = CopyOnWriteArrayList()
+    }
+}

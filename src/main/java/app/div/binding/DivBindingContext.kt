@@ -1,0 +1,28 @@
+package app.div.binding
+
+import app.div.binding.b_2
+import app.div.filemanager.q_2
+import app.div.filemanager.s_2
+
+class DivBindingContext : b_2 {
+
+    @JvmField
+    val mode: Int
+
+    @JvmField
+    val divView: q_2
+
+    @JvmField
+    val divBinder: s_2
+
+    constructor(divView: q_2, divBinder: s_2, mode: Int) {
+        this.mode = mode
+        if (mode != 1) {
+            this.divView = divView
+            this.divBinder = divBinder
+            return
+        }
+        this.divView = divView
+        this.divBinder = divBinder
+    }
+}

@@ -1,0 +1,59 @@
+package app.filebox.action
+
+import android.view.View
+import com.bumptech.glide.c_2
+import conm.file.box.ui.BigFileActivity
+import event.FilesChangedEvent
+import files.FileData
+import yc.e_2
+
+class BigFileCallback(
+    private val activity: BigFileActivity,
+    private val kind: Int
+) : Function1<Any?, Unit> {
+
+
+    override fun invoke(p1: Any?) {
+        when(kind) {
+            0 -> {
+                val deletedList = p1 as ArrayList<FileData>
+
+                // Selection is cleared before the files are removed so no deleted file stays
+                // selected.
+                activity.selectedFiles.clear()
+                // Converted to a set so each lookup during removal is quick.
+                activity.allFiles.removeAll(deletedList.toSet())
+                activity.removeFiles(deletedList)
+                // Leaves selection mode and refreshes the delete button against the now empty
+                // selection.
+                BigFileActivity.onSelectionChanged(activity, null)
+                BigFileActivity.updateDeleteButton(activity)
+
+                c_2.g.deleteAllFileRecords(deletedList)
+                c_2.g.deleteRecentFileRecords(deletedList)
+
+                // Lets other screens that listen for this event reload their file lists.
+                e_2.b().e(FilesChangedEvent())
+            }
+            else -> updateVisibility(p1 as Boolean?)
+        }
+    }
+
+
+    private fun updateVisibility(state: Boolean?) {
+
+
+        when(kind) {
+            1 -> activity.binding.loadingView.visibility = if (state!!) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+            else -> activity.binding.emptyView.visibility = if (state!!) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+        }
+    }
+}

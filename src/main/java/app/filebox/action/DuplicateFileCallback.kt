@@ -1,0 +1,49 @@
+package app.filebox.action
+
+import android.view.View
+import com.bumptech.glide.c_2
+import conm.file.box.ui.DuplicateFileActivity
+import event.FilesChangedEvent
+import event.FilesRemovedEvent
+import files.FileData
+import yc.e_2
+
+class DuplicateFileCallback(
+    private val activity: DuplicateFileActivity,
+    private val mode: Int
+) : (Any?) -> Unit {
+
+    override fun invoke(value: Any?) {
+        when (mode) {
+            0 -> {
+                @Suppress("UNCHECKED_CAST")
+                val removedFiles = value as ArrayList<FileData>
+                activity.loading.value = false
+                activity.selection.clear()
+                activity.removeFiles(removedFiles)
+                c_2.g.deleteAllFileRecords(removedFiles)
+                c_2.g.deleteRecentFileRecords(removedFiles)
+                e_2.b().e(FilesChangedEvent())
+                e_2.b().e(FilesRemovedEvent(removedFiles))
+            }
+            1 -> {
+                setVisibility(value as Boolean)
+            }
+            2 -> {
+                setVisibility(value as Boolean)
+            }
+            else -> {
+                setVisibility(value as Boolean)
+            }
+        }
+    }
+
+    private fun setVisibility(b: Boolean) {
+        when (mode) {
+            1 -> activity.binding.primaryLayout.visibility = if (b) View.VISIBLE else View.GONE
+            2 -> activity.binding.frameContainer.visibility = if (b) View.VISIBLE else View.GONE
+            else -> activity.binding.secondaryLayout.visibility = if (b) View.VISIBLE else View.GONE
+        }
+
+    }
+}

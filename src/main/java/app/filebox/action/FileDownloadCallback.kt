@@ -1,0 +1,63 @@
+package app.filebox.action
+
+import android.view.View
+import com.bumptech.glide.c_2
+import com.file.manager.toolbox.spfiles.R
+import conm.file.box.ui.FileDownloadActivity
+import event.FilesChangedEvent
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+import yc.e_2
+
+class FileDownloadCallback(
+    private val activity: FileDownloadActivity,
+    private val mode: Int
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
+
+    /**
+     * Modes 1 and 2 and the others expect a Boolean, mode 0 a list; any other type throws
+     * ClassCastException.
+     */
+    override fun invoke(p: Any?): Any? = when (mode) {
+        // Drops the given files from the list and from the stored records
+        0 -> { onFilesChanged(p as ArrayList<Any?>); Unit }
+        1 -> { toggleSelectionMode(p as Boolean); Unit }
+        2 -> { toggleSelectAll(p as Boolean); Unit }
+        else -> {
+            val x = p as Boolean
+            activity.binding.selectionBar.visibility = if (x) View.VISIBLE else View.GONE; Unit
+        }
+    }
+
+    /**
+     * Selection is cleared and files are removed from the list and both record stores before the
+     * event is posted and the select state is reset.
+     */
+    fun onFilesChanged(files: ArrayList<Any?>) {
+        activity.selectedFiles.clear()
+        activity.removeFiles(files)
+        c_2.g.deleteAllFileRecords(files)
+        c_2.g.deleteRecentFileRecords(files)
+        e_2.b().e(FilesChangedEvent())
+        activity.selectAllEnabled.value = true
+        activity.selectMode.value = false
+        activity.setAllChecked(null)
+        activity.updateBottomBar()
+    }
+
+    fun toggleSelectionMode(isSelectionMode: Boolean) {
+        activity.binding.selectModeIcon.visibility = if (isSelectionMode) View.VISIBLE else View.GONE
+        // The icon and the select-all text are never visible together.
+        activity.binding.selectAllText.visibility = if (isSelectionMode) View.GONE else View.VISIBLE
+    }
+
+    fun toggleSelectAll(selectAllEnabled: Boolean) {
+        if (selectAllEnabled) {
+            // While select-all is enabled, the label offers to undo it.
+            activity.binding.selectAllText.text = activity.getString(R.string.text_unselect_all)
+        } else {
+            activity.binding.selectAllText.text = activity.getString(R.string.text_select_all)
+        }
+    }
+
+}

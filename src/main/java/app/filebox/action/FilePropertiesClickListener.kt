@@ -1,0 +1,101 @@
+package app.filebox.action
+
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.file.manager.toolbox.spfiles.R
+import conm.file.box.ui.FilePropertiesActivity
+import dialog.DeleteConfirmDialog2
+import dialog.DeleteFileClickListener
+import databinding.DeleteDialogBinding
+import app.installation.VersatileHolder
+import app.shape.GradientDirection
+
+/**
+ * Mode 0 closes the screen and 1 opens the delete dialog. Mode 2 and any other mode act on the
+ * activity's file data.
+ */
+class FilePropertiesClickListener(private val activity: FilePropertiesActivity, private val mode: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (mode) {
+            0 -> {
+                activity.finish()
+            }
+            1 -> {
+                val dialog = DeleteConfirmDialog2(activity)
+                // The transparent window background leaves only the rounded container shape
+                // visible.
+                dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+                // Inflated without a parent, so the root's layout params are dropped. The window
+                // size is set further down instead.
+                val root = LayoutInflater.from(dialog.context)
+                    .inflate(R.layout.layout_file_properties_delete_dialog, null, false)
+
+                // Fails the same way a generated view binding does when a required child is absent
+                fun missingView(id: Int): Nothing =
+                    throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
+
+                val btnCancel = com.bumptech.glide.c_2.J(R.id_2.btn_cancel, root) as TextView?
+                    ?: missingView(R.id_2.btn_cancel)
+                val btnConfirm = com.bumptech.glide.c_2.J(R.id_2.btn_confirm, root) as TextView?
+                    ?: missingView(R.id_2.btn_confirm)
+                val container = com.bumptech.glide.c_2.J(R.id_2.container_content, root) as ConstraintLayout?
+                    ?: missingView(R.id_2.container_content)
+                // The icon is only checked for presence and is not used afterwards.
+                com.bumptech.glide.c_2.J(R.id_2.iv_icon, root) as ImageView?
+                    ?: missingView(R.id_2.iv_icon)
+                val shadowTop = com.bumptech.glide.c_2.J(R.id_2.shadow_top, root) as View?
+                    ?: missingView(R.id_2.shadow_top)
+                val textTitle = com.bumptech.glide.c_2.J(R.id_2.text_title, root) as TextView?
+                    ?: missingView(R.id_2.text_title)
+
+                val rootLayout = root as ConstraintLayout
+                // The constructed binding is not kept. Only the views found above are used.
+                DeleteDialogBinding(rootLayout, btnCancel, btnConfirm, container, shadowTop, textTitle, 0)
+                dialog.setContentView(rootLayout)
+                dialog.setCancelable(true)
+
+                val containerShape = VersatileHolder.of(container)
+                containerShape.cornerRadius(30.0f)
+                containerShape.solidColorRes(R.color.white)
+                val shadowShape = VersatileHolder.of(shadowTop)
+                shadowShape.cornerRadii(floatArrayOf(30.0f, 30.0f, 0.0f, 0.0f))
+                shadowShape.gradient(arrayOf("#FFD2D2", "#FFFFFF"), GradientDirection.TOP)
+                val confirmShape = VersatileHolder.of(btnConfirm)
+                confirmShape.cornerRadius(24.0f)
+                confirmShape.solidColor("#FF4A4A")
+
+                // Confirm gets listener mode 0 and cancel gets mode 1 on the same dialog.
+                btnConfirm.setOnClickListener(DeleteFileClickListener(dialog, 0))
+                btnCancel.setOnClickListener(DeleteFileClickListener(dialog, 1))
+                val dialogWindow = dialog.window
+                if (dialogWindow != null) {
+                    dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                    dialogWindow.setGravity(Gravity.CENTER)
+                }
+                dialog.show()
+                // The delete listener is set after show() and reports back to this activity.
+                dialog.onDeleteListener = DialogDismissListener(activity)
+            }
+            2 -> {
+                // Mode 2 requires fileData, and a null value throws here.
+                val fileData = activity.fileData!!
+                com.bumptech.glide.d_2.y(activity, fileData)
+            }
+            else -> {
+                // The last branch does nothing when fileData or its packageName is null.
+                val fileData = activity.fileData
+                if (fileData != null) {
+                    val packageName = fileData.packageName
+                    if (packageName != null) {
+                        com.bumptech.glide.c_2.G0(activity, packageName)
+                    }
+                }
+            }
+        }
+    }
+}

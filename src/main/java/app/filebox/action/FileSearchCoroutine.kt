@@ -1,0 +1,29 @@
+package app.filebox.action
+
+import com.bumptech.glide.c_2
+import conm.file.box.ui.FileSearchActivity
+import files.FileData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class FileSearchCoroutine(
+    private val activity: FileSearchActivity,
+    private val query: String,
+    private val callback: (ArrayList<FileData>) -> Unit
+) {
+
+    suspend fun search() {
+        if (activity.allFiles.isEmpty()) {
+            activity.allFiles = c_2.g.getAllFilesByType(null)
+        }
+        val data = ArrayList<FileData>()
+        for (f in activity.allFiles) {
+            if (f.name.equals(query, ignoreCase = true)) {
+                data.add(f)
+            }
+        }
+        withContext(Dispatchers.Main) {
+            callback.invoke(ArrayList<FileData>(data))
+        }
+    }
+}

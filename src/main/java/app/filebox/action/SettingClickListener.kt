@@ -1,0 +1,58 @@
+package app.filebox.action
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import callbacks.ActivityCallback
+import conm.file.box.ui.SettingActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import navigation.PageLauncher
+import tasks.CallbackTask
+
+class SettingClickListener(
+    val activity: SettingActivity,
+    val index: Int
+) : View.OnClickListener {
+    /**
+     * Index 0 closes the screen, 1 opens a feedback mail, 2 runs a task, 3 opens the privacy
+     * policy, and any other value opens the terms.
+     */
+    override fun onClick(view: View) {
+        when (index) {
+            0 -> activity.finish()
+
+            1 -> {
+                // Any failure to build or start the mail chooser is only logged, so the click
+                // never crashes the screen.
+                try {
+                    Intent(
+                        "android.intent.action.SENDTO",
+                        Uri.parse("mailto:feedback@mail.example")
+                    ).apply {
+                        putExtra("android.intent.extra.SUBJECT", "Feedback:")
+                        putExtra("android.intent.extra.TEXT", "")
+                        addFlags(872480768)
+                    }.also {
+                        activity.startActivity(Intent.createChooser(it, "Please select your mail client"))
+                    }
+                } catch (t: Throwable) {
+                    t.printStackTrace()
+                }
+            }
+
+            2 -> {
+                val callback = ActivityCallback(activity, 19)
+                // The task is launched on the activity's scope and not awaited, so onClick returns
+                // at once.
+                activity.scope.launch(
+                    block = CallbackTask(activity, callback, null) as suspend CoroutineScope.() -> Unit
+                )
+            }
+
+            3 -> PageLauncher.openPrivacyPolicy(activity)
+
+            else -> PageLauncher.openTermsOfService(activity)
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.filebox.action
+
+import android.view.View
+import app.category.SimilarContentItem
+import conm.file.box.ui.SimilarImagesActivity
+
+class SimilarImagesClickListener(
+    val activity: SimilarImagesActivity,
+    val index: Int
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (index) {
+            0 -> activity.finish()
+
+            1 -> {
+                val selection = activity.selection
+                // The delete dialog opens only when something is selected, and it receives a copy
+                // of the selection.
+                if (selection.isNotEmpty()) {
+                    DialogLauncher.showDeleteDialog(activity).let {
+                        it.showFileSummary(ArrayList(selection))
+                        it.callback = activity.deleteListener
+                    }
+                }
+            }
+
+            else -> {
+                // Items that are not SimilarContentItem are skipped. In every group, each file not
+                // marked best is selected and added to the selection, while best files stay
+                // unselected.
+                val items = activity.getItems()
+                val allListOfItem = ArrayList(items.mapNotNull { it as? SimilarContentItem })
+                val itemListOfDataValues =
+                    ArrayList(allListOfItem.map { allItem -> allItem.files })
+                for (file in itemListOfDataValues) {
+                    for (value in file) {
+                        value.select = !value.best
+                    }
+                    val listNotSelected = ArrayList(file.filter { !it.best })
+                    activity.selection.addAll(listNotSelected)
+                }
+                activity.adapter.notifyDataSetChanged()
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package dialog
+
+import android.content.Intent
+import android.view.View
+import event.FilesChangedEvent
+import eventbus.EventBus
+import java.io.File
+
+/**
+ * Index 0 deletes the detail screen's file and returns it as the result. Any other index only
+ * dismisses the dialog.
+ */
+class DeleteFileClickListener(private val dialog: DeleteFileDialog, private val index: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (index) {
+            0 -> {
+                val fileDetailsListener = dialog.listener
+                if (fileDetailsListener != null) {
+                    val fileDetailActivity = fileDetailsListener.activity
+                    // This throws if the detail screen has no fileData.
+                    val fileData = fileDetailActivity.fileData!!
+                    val file = File(fileData.path)
+                    if (file.exists()) {
+                        file.delete()
+                    }
+                    // Records are cleared and FilesChangedEvent is posted whether or not the file
+                    // existed or delete() succeeded.
+                    com.bumptech.glide.c_2.g.deleteAllFileRecord(fileData)
+                    com.bumptech.glide.c_2.g.deleteRecentFileRecord(fileData)
+                    EventBus.getDefault().post(FilesChangedEvent())
+                    val intent = Intent().apply {
+                        putExtra("result_file_data", fileData)
+                    }
+                    // -1 is Activity.RESULT_OK. The caller receives the removed entry under
+                    // "result_file_data".
+                    fileDetailActivity.setResult(-1, intent)
+                    fileDetailActivity.finish()
+                }
+                dialog.dismiss()
+            }
+            else -> dialog.dismiss()
+        }
+    }
+}

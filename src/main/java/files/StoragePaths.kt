@@ -1,0 +1,16 @@
+package files
+
+import android.os.Environment
+import conm.file.box.MyApplication
+import java.io.File
+
+object StoragePaths {
+    val externalDir: String = Environment.getExternalStorageDirectory().absolutePath
+
+    val downloadDir = "$externalDir/Download"
+
+    /**
+     * If filesDir is null the template inserts the text "null" as the first path segment.
+     */
+    val safeDir: String = "${MyApplication.context.filesDir?.path}${File.separator}safeFile"
+}
