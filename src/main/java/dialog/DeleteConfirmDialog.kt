@@ -21,7 +21,7 @@ class DeleteConfirmDialog(context: Context) : Dialog(context) {
         // The size is the total of all files, e.g. 1024 + 2048 = 3072 bytes before formatting.
         val args = arrayOf<Any>(Integer.valueOf(files.size), FormatUtils.formatFileSize(files.sumOf {
             it.size
-        }, 0, 6))
+        }))
         val format = String.format("Are You Sure You Want To Delete %d file (%s)?", *Arrays.copyOf(args, args.size))
         this.binding.message.text = format
     }

@@ -2,8 +2,9 @@ package dialog
 
 import android.content.Intent
 import android.view.View
-import event.FilesChangedEvent
-import eventbus.EventBus
+import dialog.DeleteConfirmDialog2 as DeleteFileDialog
+import events.FilesChangedEvent
+import yc.e_2 as EventBus
 import java.io.File
 
 /**

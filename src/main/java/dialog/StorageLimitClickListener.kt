@@ -2,7 +2,7 @@ package dialog
 
 import app.filebox.action.TotalSizeListener
 import android.view.View
-import picker.FileSizePopupBuilder
+import popup.FileSizePopupBuilder
 
 /**
  * Indexes 0..3 map to 1 GiB, 800 MiB, 500 MiB and 300 MiB. Any index above 2 picks the last

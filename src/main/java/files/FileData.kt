@@ -27,6 +27,23 @@ class FileData(
     var best = false
     var extra: String = ""
 
+    constructor(type: String, name: String, path: String, size: Long, lastModified: Long) :
+            this(type, name, path, size, lastModified, 0)
+
+    // Other names the callers use for the fields above.
+    val fileType: String get() = type
+    val fileName: String get() = name
+    val filePath: String get() = path
+    val fileSize: Long get() = size
+    val data: Long get() = date
+    val lastModified: Long get() = date
+    var isSelect: Boolean?
+        get() = select
+        @JvmName("setIsSelect") set(value) { select = value }
+    var isBest: Boolean
+        get() = best
+        @JvmName("setIsBest") set(value) { best = value }
+
     fun loadApkIcon(context: Context, sourceDir: String? = null): Drawable? {
         var targetPath = sourceDir
         if (targetPath.isNullOrEmpty()) {

@@ -9,6 +9,8 @@ object StoragePaths {
 
     val downloadDir = "$externalDir/Download"
 
+    val externalStoragePath: String get() = externalDir
+
     /**
      * If filesDir is null the template inserts the text "null" as the first path segment.
      */

@@ -1,6 +1,6 @@
 package support
 
-import action.ActivityUpdateListener
+import action.MenuUpdateListener as ActivityUpdateListener
 import android.animation.ValueAnimator
 import android.view.ViewTreeObserver
 import androidx.appcompat.widget.s0_2
@@ -69,8 +69,8 @@ class GlobalLayoutDispatcher(val target: Any, val kind: Int) :
                     // at 0,0; a scaleXFactor of 2 starts at 0.5.
                     it.binding.a().scaleX = 1f / it.scaleXFactor
                     it.binding.a().scaleY = 1f / it.scaleYFactor
-                    val left = it.startOffsetX
-                    val top = it.startOffsetY
+                    val left = it.getStartOffsetX()
+                    val top = it.getStartOffsetY()
                     it.binding.a().x = left
                     it.binding.a().y = top
                     val translationXAnimator =

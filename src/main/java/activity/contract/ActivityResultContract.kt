@@ -1,8 +1,8 @@
 package activity.contract
 
 import android.content.Intent
-import androidx.activity.s_2
-import androidx.recyclerview.widget.t0_2
+import android.content.Context as s_2
+import androidx.core.app.ActivityOptionsCompat as t0_2
 
 /** Turns an input into an [Intent] to launch and the launched activity's result into an output. */
 public abstract class ActivityResultContract<I, O> {

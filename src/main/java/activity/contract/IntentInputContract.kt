@@ -2,7 +2,8 @@ package activity.contract
 
 import android.content.Intent
 import androidx.activity.result.ActivityResult
-import androidx.activity.s_2
+import android.content.Context as s_2
+import androidx.activity.result.contract.ActivityResultContract
 
 public class IntentInputContract :
     ActivityResultContract<Intent, ActivityResult>() {

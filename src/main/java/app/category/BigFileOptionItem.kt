@@ -62,7 +62,7 @@ class BigFileOptionItem(val context:Context,val title:String,var sizeThreshold:S
 
         (vBinding.text as TextView).text=title
         (vBinding.threshold as FileSizeThresholdView).setFileSizeDesc(sizeThreshold)
-        (vBinding.threshold as FileSizeThresholdView).setMCallback(callback)
+        (vBinding.threshold as FileSizeThresholdView).mCallback = callback
     }
 
     override fun getLayoutId(): Int {

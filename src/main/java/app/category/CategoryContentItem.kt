@@ -6,13 +6,13 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.b2_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as b2_2
 
-import app.adapter.FileListAdapter
-import app.binding.ContentItemBinding
+import listadapter.FileListAdapter
+import itembinding.ContentItemBinding
 import app.cleaner.MediaUtils
 import app.installation.VersatileHolder
-import app.list.ListItem
+import listitem.ListItem
 import com.file.manager.toolbox.spfiles.R
 import com.wyz.emlibrary.custom.RoundedImageView
 import files.FileData
@@ -30,6 +30,8 @@ class CategoryContentItem(
 ) : ListItem() {
 
     var callback: CategoryCallback? = null
+
+    val fileInfo: FileData get() = fileData
 
     override fun getLayoutRes(): Int {
         return R.layout.layout_file_category_content
@@ -70,11 +72,11 @@ class CategoryContentItem(
                 // shown as the file count.
                 val folderTips = MediaUtils.getFolderStats(File(filePath))
                 (holder.binding.listTvSize as TextView).setText(
-                    FormatUtils.formatFileSize((folderTips.second as Number).toLong(), 2, 4)
+                    FormatUtils.formatFileSize((folderTips.second as Number).toLong(), 2)
                 )
                 (holder.binding.listTvInfo as TextView).setText(String.format("%d Files", folderTips.first))
             } else {
-                (holder.binding.listTvSize as TextView).setText(FormatUtils.formatFileSize(fileSize, 2, 4))
+                (holder.binding.listTvSize as TextView).setText(FormatUtils.formatFileSize(fileSize, 2))
                 (holder.binding.listTvInfo as TextView).setText(FormatUtils.formatDate(fileData.date, Locale.ENGLISH))
             }
             // A null select means selection mode is off, so the more button shows. True or false
@@ -105,10 +107,10 @@ class CategoryContentItem(
             if (fileType == "Dir") {
                 val folderTips = MediaUtils.getFolderStats(File(filePath))
                 (holder.binding.blockTvSize as TextView).setText(
-                    FormatUtils.formatFileSize((folderTips.second as Number).toLong(), 2, 4)
+                    FormatUtils.formatFileSize((folderTips.second as Number).toLong(), 2)
                 )
             } else {
-                (holder.binding.blockTvSize as TextView).setText(FormatUtils.formatFileSize(fileSize, 2, 4))
+                (holder.binding.blockTvSize as TextView).setText(FormatUtils.formatFileSize(fileSize, 2))
             }
             (holder.binding.listIvSelect as ImageView).setVisibility(View.GONE)
             (holder.binding.listIvMore as ImageView).setVisibility(View.VISIBLE)
@@ -126,19 +128,19 @@ class CategoryContentItem(
         val filePath = fileData.path
         when (fileType) {
             "Video" -> {
-                (com.bumptech.glide.b_2.e(context)
-                    .j(filePath)
-                    .e(R.drawable.iv_category_video) as com.bumptech.glide.m_2)
-                    .v(view)
+                (com.bumptech.glide.Glide.with(context)
+                    .load(filePath)
+                    .placeholder(R.drawable.iv_category_video) as com.bumptech.glide.RequestBuilder<*>)
+                    .into(view)
             }
             "Apps" -> {
                 view.setImageResource(R.drawable.iv_category_apps)
             }
             "Images" -> {
-                (com.bumptech.glide.b_2.e(context)
-                    .j(filePath)
-                    .e(R.drawable.iv_category_image) as com.bumptech.glide.m_2)
-                    .v(view)
+                (com.bumptech.glide.Glide.with(context)
+                    .load(filePath)
+                    .placeholder(R.drawable.iv_category_image) as com.bumptech.glide.RequestBuilder<*>)
+                    .into(view)
             }
             "Zip" -> {
                 view.setImageResource(R.drawable.iv_category_zip)

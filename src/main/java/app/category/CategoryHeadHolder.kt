@@ -3,8 +3,8 @@ package app.category
 import androidx.appcompat.widget.m3_2
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.adapter.FileListAdapter
-import app.holder.BaseItemHolder
+import listadapter.FileListAdapter
+import viewholder.BaseItemHolder
 
 /**
  * Holder whose item view is the root ConstraintLayout stored in the binding.

@@ -8,15 +8,15 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.m3_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.b2_2
-import androidx.recyclerview.widget.g2_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as b2_2
+import androidx.recyclerview.widget.StaggeredGridLayoutManager.LayoutParams as g2_2
 
 import com.file.manager.toolbox.spfiles.R
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.wyz.emlibrary.custom.RoundedCornerView
 
-import app.adapter.FileListAdapter
-import app.list.ListItem
+import listadapter.FileListAdapter
+import listitem.ListItem
 import fileutil.FormatUtils
 
 /**
@@ -33,6 +33,7 @@ class CategoryHeadItem(
      * Storage space is read once, when the item is constructed. Later rebinds reuse the same
      * values.
      */
+    @get:JvmName("spaceInfoValue")
     val spaceInfo: Pair<Long, Long> = getSpaceInfo()
 
     override fun getLayoutRes(): Int {
@@ -87,7 +88,7 @@ class CategoryHeadItem(
         if (layoutParams is g2_2) {
             val params: g2_2 =
                 layoutParams as g2_2
-            params.f = true
+            params.isFullSpan = true
         }
         // An unknown category falls back to the image icon with btn_main_color.
         val backgroundTintRes = when (category) {
@@ -129,7 +130,7 @@ class CategoryHeadItem(
         // for a positive size. For example, 500 MB of 64 GB gives 0.76, which shows as 1. 16 GB of
         // 64 GB gives 25.
         indicator.setIndicatorColor(appContext.getColor(backgroundTintRes))
-        (holder.binding.g as TextView).setText(FormatUtils.formatFileSize(sizeBytes, 0, 6))
+        (holder.binding.g as TextView).setText(FormatUtils.formatFileSize(sizeBytes))
         (holder.binding.d as LinearProgressIndicator).setProgress(
             if (sizeBytes > 0) {
                 (sizeBytes * 100.0f / spaceInfo.first.toFloat())
@@ -148,11 +149,11 @@ class CategoryHeadItem(
     private fun getSpaceInfo(): Pair<Long, Long> {
         val root = Environment.getExternalStorageDirectory()
         val totalSpace = root.totalSpace
-        FormatUtils.formatFileSize(totalSpace, 0, 6)
+        FormatUtils.formatFileSize(totalSpace)
         val freeSpace = root.freeSpace
-        FormatUtils.formatFileSize(freeSpace, 0, 6)
+        FormatUtils.formatFileSize(freeSpace)
         val usedSpace = totalSpace - freeSpace
-        FormatUtils.formatFileSize(usedSpace, 0, 6)
+        FormatUtils.formatFileSize(usedSpace)
         return Pair(totalSpace, usedSpace)
     }
 

@@ -1,7 +1,7 @@
 package app.category
 
-import app.adapter.FileListAdapter
-import app.holder.BaseItemHolder
+import listadapter.FileListAdapter
+import viewholder.BaseItemHolder
 import app.view.OptionBinding
 
 /**

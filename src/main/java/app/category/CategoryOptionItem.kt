@@ -6,10 +6,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.g2_2
-import app.adapter.FileListAdapter
+import androidx.recyclerview.widget.StaggeredGridLayoutManager.LayoutParams as g2_2
+import listadapter.FileListAdapter
 import app.installation.VersatileHolder
-import app.list.ListItem
+import listitem.ListItem
 import app.view.OptionBinding
 import com.file.manager.toolbox.spfiles.R
 
@@ -22,11 +22,15 @@ class CategoryOptionItem(
 
     var arrangeListener: ArrangeChangeListener? = null
 
+    var listener: ArrangeChangeListener?
+        get() = arrangeListener
+        set(value) { arrangeListener = value }
+
     override fun getLayoutId(): Int = R.layout.layout_file_category_option
 
     override fun bindViewHolder(adapter: FileListAdapter, holder: RecyclerView.ViewHolder, position: Int) {
         holder as CategoryOptionHolder
-        (holder.itemView.layoutParams as? g2_2)?.f = true
+        (holder.itemView.layoutParams as? g2_2)?.isFullSpan = true
         val bind = holder.binding
         // Background and corners are applied again on every bind because the holder may be reused.
         VersatileHolder.forView(bind.containerOption as ConstraintLayout).apply {

@@ -1,8 +1,8 @@
 package app.category
 
 import android.widget.FrameLayout
-import app.adapter.FileListAdapter
-import app.holder.BaseItemHolder
+import listadapter.FileListAdapter
+import viewholder.BaseItemHolder
 
 /**
  * The root must be a FrameLayout, or construction throws ClassCastException.

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.z_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.g2_2
+import androidx.recyclerview.widget.StaggeredGridLayoutManager.LayoutParams as g2_2
 import app.installation.VersatileHolder
 import app.task.ActionRunnable
 import com.bumptech.glide.c_2
@@ -38,6 +38,12 @@ class DownloadOptionDelegate(
     var isListLayout: Boolean = false
 
     var optionListener: ArrangeListener? = null
+
+    var holder: ArrangeListener?
+        get() = optionListener
+        set(value) { optionListener = value }
+
+    val pathListener: ArrangeListener? get() = optionListener
 
     override fun getLayoutId(): Int {
         return R.layout.layout_file_download_option
@@ -82,7 +88,7 @@ class DownloadOptionDelegate(
         val flexboxLayoutParams = holder.itemView.layoutParams
         // Only layouts whose params are g2_2 get this flag; other params are left untouched.
         if (flexboxLayoutParams is g2_2){
-            flexboxLayoutParams.f = true
+            flexboxLayoutParams.isFullSpan = true
         }
         val binding = holder.binding
         VersatileHolder.forView(binding.c as ConstraintLayout).apply {
@@ -99,7 +105,7 @@ class DownloadOptionDelegate(
             (pathBinding.v as LinearLayout).removeAllViews()
             // A path outside externalStoragePath is left unchanged here. Example: prefix +
             // "/Download/a" gives "/Download/a", split below into "Download" and "a".
-            val childPath = this@DownloadOptionDelegate.path.removePrefix(StoragePaths.externalStoragePath)
+            val childPath = this@DownloadOptionDelegate.path.removePrefix(StoragePaths.externalDir)
             val myPhoneView = createPathView(
                 context.getString(R.string.text_path_my_phone),false)
             (pathBinding.v as LinearLayout).addView(myPhoneView)

@@ -13,13 +13,13 @@ import com.bumptech.glide.RequestBuilder
 import com.file.manager.toolbox.spfiles.R
 import com.wyz.emlibrary.custom.RoundedImageView
 
-import adapters.FileListAdapter
+import listadapter.FileListAdapter
 import app.cleaner.MediaUtils
 import app.installation.VersatileHolder
-import bindings.ContentItemBinding
+import itembinding.ContentItemBinding
 import fileutil.FormatUtils
 import files.FileData
-import items.ListItem
+import listitem.ListItem
 
 import java.io.File
 import java.util.Locale
@@ -39,6 +39,8 @@ class FileCategoryItem(
     val scope: CoroutineScope
 ) : ListItem() {
     var holder: FileActionReceiver? = null
+
+    val data: FileData get() = fileData
     override fun createViewHolder(view: View, adapter: FileListAdapter): RecyclerView.ViewHolder {
         return FrameHolder(ContentItemBinding.bind(view), adapter)
     }
@@ -75,11 +77,11 @@ class FileCategoryItem(
             if (type == "Dir") {
                 val folderStats = MediaUtils.getFolderStats(File(path))
                 (itemBinding.listTvSize as TextView).setText(
-                    FormatUtils.formatFileSize(folderStats.second, 2, 4)
+                    FormatUtils.formatFileSize(folderStats.second, 2)
                 )
                 (itemBinding.listTvDate as TextView).setText(String.format("%d Files", *arrayOf<Any?>(folderStats.first)))
             } else {
-                (itemBinding.listTvSize as TextView).setText(FormatUtils.formatFileSize(size, 2, 4))
+                (itemBinding.listTvSize as TextView).setText(FormatUtils.formatFileSize(size, 2))
                 (itemBinding.listTvDate as TextView).setText(FormatUtils.formatDate(fileData.date, Locale.ENGLISH))
             }
             // A null select means the item has no selection state. The More button replaces the
@@ -121,10 +123,10 @@ class FileCategoryItem(
         if (type == "Dir") {
             val folderStats2 = MediaUtils.getFolderStats(File(path))
             (itemBinding2.blockTvSize as TextView).setText(
-                FormatUtils.formatFileSize(folderStats2.second, 2, 4)
+                FormatUtils.formatFileSize(folderStats2.second, 2)
             )
         } else {
-            (itemBinding2.blockTvSize as TextView).setText(FormatUtils.formatFileSize(size, 2, 4))
+            (itemBinding2.blockTvSize as TextView).setText(FormatUtils.formatFileSize(size, 2))
         }
         (itemBinding2.listBtnSelect as ImageView).setVisibility(View.GONE)
         (itemBinding2.listBtnMore as ImageView).setVisibility(View.VISIBLE)
@@ -143,7 +145,7 @@ class FileCategoryItem(
         val path = fileData.path
         when (type) {
             "Images" -> {
-                (Glide.with(context).load(path).e(R.drawable.iv_category_image) as RequestBuilder<*>).into(
+                (Glide.with(context).load(path).placeholder(R.drawable.iv_category_image) as RequestBuilder<*>).into(
                     myImageView
                 )
             }
@@ -153,7 +155,7 @@ class FileCategoryItem(
             }
 
             "Video" -> {
-                (Glide.with(context).load(path).e(R.drawable.iv_category_video) as RequestBuilder<*>).into(
+                (Glide.with(context).load(path).placeholder(R.drawable.iv_category_video) as RequestBuilder<*>).into(
                     myImageView
                 )
             }

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dispatch3.DispatchClickListener
 import app.filebox.action.FileItemCallback
 import app.installation.VersatileHolder
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.c_2
-import com.bumptech.glide.m_2
+import com.bumptech.glide.RequestBuilder
 import com.file.manager.toolbox.spfiles.R
 import com.wyz.emlibrary.custom.RoundedImageView
 import conm.file.box.ui.FileSearchActivity
@@ -27,7 +27,7 @@ import listitem.ListItem
  */
 class FileItemDelegate(
     private val context: FileSearchActivity,
-    private val fileData: FileData
+    val fileData: FileData
 ) : ListItem() {
     var callback: FileItemCallback? = null
     /**
@@ -97,19 +97,19 @@ class FileItemDelegate(
         val imageView = binding.ivIcon
         // Type is an exact, case-sensitive string; any other value sets no image here.
         when (fileData.type) {
-            "Images" -> (b_2.e(context).j(filePath)
-                .e(R.drawable.iv_category_image) as m_2<*>)
-                .v(imageView)
+            "Images" -> (Glide.with(context).load(filePath)
+                .placeholder(R.drawable.iv_category_image) as RequestBuilder<*>)
+                .into(imageView)
             "Zip" -> imageView.setImageResource(R.drawable.iv_category_zip)
             "Apps" -> imageView.setImageResource(R.drawable.iv_category_apps)
             "Audio" -> imageView.setImageResource(R.drawable.iv_category_audio)
-            "Video" -> (b_2.e(context).j(filePath)
-                .e(R.drawable.iv_category_video) as m_2<*>)
-                .v(imageView)
+            "Video" -> (Glide.with(context).load(filePath)
+                .placeholder(R.drawable.iv_category_video) as RequestBuilder<*>)
+                .into(imageView)
             "Document" -> imageView.setImageResource(R.drawable.iv_category_document)
         }
         binding.tvName.text = fileData.name
-        binding.tvSize.text = FormatUtils.formatFileSize(fileData.size, 2, 4)
+        binding.tvSize.text = FormatUtils.formatFileSize(fileData.size, 2)
         // Fixed to Locale.ENGLISH, so the date reads the same whatever the device language.
         binding.tvDate.text = FormatUtils.formatDate(fileData.date, Locale.ENGLISH)
         binding.root.setOnClickListener(com.applovin.mediation.nativeAds.a(this, 18))

@@ -1,8 +1,8 @@
 package app.category
 
 import androidx.appcompat.widget.z_2
-import adapters.FileListAdapter
-import holders.BaseItemHolder
+import listadapter.FileListAdapter
+import viewholder.BaseItemHolder
 
 /**
  * Holder keeping its binding so listeners can reach the toggle views.

@@ -1,9 +1,9 @@
 package app.category
 
 import android.widget.FrameLayout
-import app.adapter.FileListAdapter
-import app.content.ContentItemBinding
-import app.holder.BaseItemHolder
+import listadapter.FileListAdapter
+import itembinding.ContentItemBinding
+import viewholder.BaseItemHolder
 
 /**
  * The binding root must be a FrameLayout, or construction throws ClassCastException.

@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.filebox.action.ActivityEventHandler
-import app.filebox.action.FileMenuAction
-import app.popup.GridItemBinding
+import action.FileMenuEvent as FileMenuAction
+import popup.GridItemBinding
 import com.file.manager.toolbox.spfiles.R
 import conm.file.box.ui.AppInstalledActivity
 import conm.file.box.ui.FileDownloadActivity

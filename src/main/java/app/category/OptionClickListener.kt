@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.filebox.action.FileActionHandler
-import app.filebox.action.FileMenuListener
-import binding.GridItemBinding
+import action.FileMenuEvent as FileMenuListener
+import popup.GridItemBinding
 import com.file.manager.toolbox.spfiles.R
 import conm.file.box.ui.BigFileActivity
 import conm.file.box.ui.FileCategoryActivity

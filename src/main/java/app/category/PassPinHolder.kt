@@ -1,8 +1,8 @@
 package app.category
 
-import app.adapter.FileListAdapter
+import listadapter.FileListAdapter
 import app.databinding.PassPinBinding
-import app.holder.BaseItemHolder
+import viewholder.BaseItemHolder
 
 /**
  * Holder whose item view is the root of the PassPinBinding.

@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.z_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.applovin.impl.du
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.file.manager.toolbox.spfiles.R
@@ -26,12 +25,12 @@ import ui.filelist.FileListHost
 class RecentContentDelegate(
     private val context: Context,
     private val title: String,
-    private val files: ArrayList<FileData>
+    val files: ArrayList<FileData>
 ) : ListItem() {
     /**
      * Read once at construction, so cell widths keep this value if the window width later changes.
      */
-    private val screenWidth = du.c(context, "context").widthPixels
+    private val screenWidth = context.resources.displayMetrics.widthPixels
 
     var clickCallback: FileListHost? = null
 
@@ -96,7 +95,7 @@ class RecentContentDelegate(
             marginLayoutParams.columnSpec = GridLayout.spec(GridLayout.UNDEFINED, 1)
             marginLayoutParams.rowSpec = GridLayout.spec(GridLayout.UNDEFINED)
             val itemView = FileGridItemView(context)
-            itemView.data = fileData
+            itemView.setData(fileData)
             // Captured at bind time; a later change to clickCallback reaches cells only after a
             // rebind.
             itemView.mCallback = clickCallback

@@ -5,13 +5,13 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.b2_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as b2_2
 
 import com.file.manager.toolbox.spfiles.R
 
-import app.adapter.FileListAdapter
+import listadapter.FileListAdapter
 import app.installation.VersatileHolder
-import app.list.ListItem
+import listitem.ListItem
 
 /**
  * Option row for the safe box list. Its layout is bound by hand rather than through a generated

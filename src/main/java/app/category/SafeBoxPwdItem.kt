@@ -7,10 +7,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.FileListAdapter
-import app.binding.PassPinBinding
+import listadapter.FileListAdapter
+import app.databinding.PassPinBinding
 import app.filebox.action.SafeBoxCallback
-import app.list.ListItem
+import listitem.ListItem
 import com.file.manager.toolbox.spfiles.R
 import conm.file.box.ui.custom.PassPinView
 
@@ -23,6 +23,10 @@ class SafeBoxPwdItem(
 ) : ListItem() {
 
     var callback: SafeBoxCallback? = null
+
+    var listener: SafeBoxCallback?
+        get() = callback
+        set(value) { callback = value }
 
     /**
      * Starts empty on every new item.
@@ -55,7 +59,7 @@ class SafeBoxPwdItem(
         }
         // Listeners are reattached on every bind because recycled holders keep those of the
         // previous item.
-        bind.passPinView.setMCallback(PassPinCallback(this, holder))
+        bind.passPinView.mCallback = PassPinCallback(this, holder)
         bind.num0.setOnClickListener(PassPinClickListener(this, holder, 0))
         // From here each key numN passes N + 1, e.g. num1 passes 2 and num9 passes 10.
         bind.num1.setOnClickListener(PassPinClickListener(this, holder, 2))

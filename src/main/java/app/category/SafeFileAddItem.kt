@@ -16,13 +16,13 @@ import com.file.manager.toolbox.spfiles.R
 import com.google.android.material.datepicker.d_2
 import com.wyz.emlibrary.custom.RoundedImageView
 
-import adapters.FileListAdapter
+import listadapter.FileListAdapter
 import app.cleaner.MediaUtils
 import app.dispatch3.DispatchClickListener
 import app.installation.VersatileHolder
 import fileutil.FormatUtils
 import files.FileData
-import items.ListItem
+import listitem.ListItem
 
 import java.io.File
 import java.util.Locale
@@ -42,6 +42,8 @@ class SafeFileAddItem(
     val scope: CoroutineScope
 ) : ListItem() {
     var holder: DisplayChangeCallback? = null
+
+    val data: FileData get() = fileData
 
     /**
      * The row root must be a FrameLayout, otherwise the cast below throws ClassCastException.
@@ -121,7 +123,7 @@ class SafeFileAddItem(
         // gets the unknown-file icon.
         when (fileData.type) {
             "Images" -> {
-                (Glide.with(context).load(data).e(R.drawable.iv_category_image) as RequestBuilder<*>).into(myImageView)
+                (Glide.with(context).load(data).placeholder(R.drawable.iv_category_image) as RequestBuilder<*>).into(myImageView)
             }
 
             "Audio" -> {
@@ -129,7 +131,7 @@ class SafeFileAddItem(
             }
 
             "Video" -> {
-                (Glide.with(context).load(data).e(R.drawable.iv_category_video) as RequestBuilder<*>).into(myImageView)
+                (Glide.with(context).load(data).placeholder(R.drawable.iv_category_video) as RequestBuilder<*>).into(myImageView)
             }
 
             "Document" -> {
@@ -144,7 +146,7 @@ class SafeFileAddItem(
                     myImageView.setImageDrawable(cache)
                 } else {
                     myImageView.setImageResource(R.drawable.iv_category_apps)
-                    scope.launch(Dispatchers.IO, block = LoadThumbnailCoroutine(this, data, myImageView))
+                    scope.launch(Dispatchers.IO) { loadThumbnail(data, myImageView) }
                 }
             }
 
@@ -168,10 +170,10 @@ class SafeFileAddItem(
             val folderStats = MediaUtils.getFolderStats(File(fileData.path))
             val fileCount = folderStats.first
             val totalSize = folderStats.second
-            tvSize.text = FormatUtils.formatFileSize(totalSize, 2, 4)
+            tvSize.text = FormatUtils.formatFileSize(totalSize, 2)
             tvDate.text = String.format("%d Files", *arrayOf<Any?>(fileCount))
         } else {
-            tvSize.text = FormatUtils.formatFileSize(fileData.size, 2, 4)
+            tvSize.text = FormatUtils.formatFileSize(fileData.size, 2)
             // Locale.ENGLISH keeps the date text the same whatever the device language is.
             tvDate.text = FormatUtils.formatDate(fileData.date, Locale.ENGLISH)
         }

@@ -140,7 +140,7 @@ class SimilarContentItem(val context: Context, val files:ArrayList<FileData>): L
                 }
             }
 
-            contentView.setMCallback(FileItemCallback(this,contentHolder,contentView))
+            contentView.mCallback = FileItemCallback(this,contentHolder,contentView)
 
             val gLayoutParams=GridLayout.LayoutParams()
             gLayoutParams.width=(if(displayType == "block") singleWidth else large).toInt()
@@ -170,6 +170,8 @@ class SimilarContentItem(val context: Context, val files:ArrayList<FileData>): L
     /**
      * Both null and false count as not selected. An empty list returns true.
      */
+    fun checkAllSelected(): Boolean = isAllSelected()
+
     fun isAllSelected():Boolean{
         var selected=true
         for(file in files){

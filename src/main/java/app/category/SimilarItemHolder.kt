@@ -1,6 +1,6 @@
 package app.category
 
-import gridbinding.GridItemBinding
+import binding.GridItemBinding
 import listadapter.FileListAdapter
 import viewholder.BaseItemHolder
 

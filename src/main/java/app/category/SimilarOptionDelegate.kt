@@ -19,6 +19,9 @@ class SimilarOptionDelegate(
     private val title: String,
     var sizeCountStr: String
 ) : ListItem() {
+    var sizeCount: String
+        get() = sizeCountStr
+        set(value) { sizeCountStr = value }
 
     override fun getLayoutId(): Int {
         return R.layout.layout_file_similar_option

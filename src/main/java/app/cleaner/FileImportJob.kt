@@ -8,6 +8,7 @@ import files.StoragePaths
 import fileutil.FileCopyUtils
 import handler.misc.FileExtensions
 import java.io.File
+import java.util.Collections
 import java.util.concurrent.Semaphore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -23,7 +24,7 @@ class FileImportJob(
         // At most five items are copied and deleted at the same time; the rest wait here for a
         // permit.
         val semaphore = Semaphore(5)
-        val newEntries = ArrayList<FileData>()
+        val newEntries: MutableList<FileData> = Collections.synchronizedList(ArrayList<FileData>())
 
         // coroutineScope returns only after every launched item finishes, so the database steps
         // below see all new entries.

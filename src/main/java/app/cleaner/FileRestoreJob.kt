@@ -6,6 +6,7 @@ import files.StoragePaths
 import fileutil.FileCopyUtils
 import handler.misc.FileExtensions
 import java.io.File
+import java.util.Collections
 import java.util.concurrent.Semaphore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -18,7 +19,7 @@ class FileRestoreJob(
 ) {
     suspend fun run() {
         val semaphore = Semaphore(5)
-        val newEntries = ArrayList<FileData>()
+        val newEntries: MutableList<FileData> = Collections.synchronizedList(ArrayList<FileData>())
         coroutineScope {
             items.map { item ->
                 launch {

@@ -32,7 +32,7 @@ class FileScanner(rootPath: String) {
             if (pendingCount == 0) {
                 finished = true
                 scope?.launch(Dispatchers.Main) {
-                    PathClickListener(this@FileScanner)
+                    PathClickListener(this@FileScanner).invoke()
                 }
             }
         }
@@ -68,9 +68,29 @@ class FileScanner(rootPath: String) {
      */
     fun submit(dir: File) {
         synchronized(this) {
+            // A new scan starts from an empty result list.
+            if (pendingCount == 0) results.clear()
             pendingCount++
         }
         scope?.launch(Dispatchers.IO) { down(dir) }
+    }
+
+    /**
+     * Lists [dir]: each folder is submitted (Android/data is left out), each file goes to
+     * collectFile; then this directory counts as done.
+     */
+    private fun down(dir: File) {
+        try {
+            dir.listFiles()?.forEach { child ->
+                if (child.isDirectory) {
+                    if (child.path != lazySecond.value) submit(child)
+                } else {
+                    collectFile(child)
+                }
+            }
+        } finally {
+            decrementPending()
+        }
     }
 
     companion object {

@@ -17,9 +17,9 @@ import app.category.SimilarContentHolder
 import app.category.SimilarContentItem
 
 import app.filebox.action.ActivityEventHandler
-import app.filebox.action.FileActionHandler
+import action.FileMenuEvent as FileActionHandler
 
-import widget.GridItemBinding
+import popup.GridItemBinding
 
 import ui.filelist.SimilarMediaItemView
 

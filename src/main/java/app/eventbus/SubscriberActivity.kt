@@ -2,10 +2,10 @@ package app.eventbus
 
 import android.os.Bundle
 
-import androidx.appcompat.app.m_2
-import androidx.fragment.app.z_2
+import androidx.appcompat.app.AppCompatActivity as m_2
+import org.greenrobot.eventbus.EventBusException as z_2
 
-import app.events.BaseEvent
+import events.BaseEvent
 
 import java.lang.reflect.Method
 import java.util.ArrayList

@@ -11,13 +11,15 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.annotation.ColorRes
+
 import androidx.appcompat.widget.m3_2
 
 import analytics.EventStamp
 
-import background.BackgroundRefreshTask
+import app.shape.SelectorBackgroundRunnable as BackgroundRefreshTask
 import app.shape.GradientDirection
-import background.ShapeBackground
+import app.shape.CornerShapeDrawable as ShapeBackground
 
 import binding.BindingUtils
 import binding.ViewBaseBinder
@@ -31,7 +33,7 @@ import callbacks.PairedCallback
 import collect.ImmutableSeq
 
 import com.file.manager.toolbox.spfiles.R
-import com.google.android.material.bottomsheet.BottomSheetBehavior
+import bottomsheet.BottomSheetBehavior
 
 import core.AppInstance
 
@@ -725,8 +727,8 @@ class VersatileHolder : LoadEventListener, DrmEventListener, SectionPayloadReade
      * Every setter clones the current background before changing it, so a drawable shared with
      * other views is not altered. A field is written only when its value differs.
      */
-    fun setBackgroundColorRes(i:Int) {
-        if(primary==null)return
+    fun setBackgroundColorRes(i:Int): VersatileHolder {
+        if(primary==null)return this
         val c = ShapeBase.toBackground(secondary as Drawable).clone() as ShapeBackground
         val y=ShapeBase.resolveColor(i)
         val iss=c.colors
@@ -735,9 +737,10 @@ class VersatileHolder : LoadEventListener, DrmEventListener, SectionPayloadReade
         }
         secondary=c
         (primary as View).background=c
+        return this
     }
-    fun setBackgroundColorHex(str:String) {
-        if(primary==null)return
+    fun setBackgroundColorHex(str:String): VersatileHolder {
+        if(primary==null)return this
         val c=ShapeBase.toBackground(secondary as Drawable).clone() as ShapeBackground
         val parseColor=Color.parseColor(str)
         val iss=c.colors
@@ -746,9 +749,10 @@ class VersatileHolder : LoadEventListener, DrmEventListener, SectionPayloadReade
         }
         secondary=c
         (primary as View).background=c
+        return this
     }
-    fun setTintColor(str: String) {
-        if(primary==null)return
+    fun setTintColor(str: String): VersatileHolder {
+        if(primary==null)return this
         val c=ShapeBase.toBackground(secondary as Drawable).clone() as ShapeBackground
         val parseColor=Color.parseColor(str)
         if (c.strokeColor != parseColor) {
@@ -756,9 +760,10 @@ class VersatileHolder : LoadEventListener, DrmEventListener, SectionPayloadReade
         }
         secondary=c
         (primary as View).background=c
+        return this
     }
-    fun setErrorColor(){
-        if(primary==null)return
+    fun setErrorColor(): VersatileHolder {
+        if(primary==null)return this
         val c=ShapeBase.toBackground(secondary as Drawable).clone() as ShapeBackground
         val y=ShapeBase.resolveColor(R.color.text_option_red_color)
         if(c.strokeColor != y){
@@ -766,12 +771,13 @@ class VersatileHolder : LoadEventListener, DrmEventListener, SectionPayloadReade
         }
         secondary=c
         (primary as View).background=c
+        return this
     }
     /**
      * Stroke width is 1 dp in pixels, e.g. 2.75 px at density 2.75.
      */
-    fun resetDensity(){
-        if(primary==null) return
+    fun resetDensity(): VersatileHolder {
+        if(primary==null) return this
         val c = ShapeBase.toBackground(secondary as Drawable).clone() as ShapeBackground
         val h=com.bumptech.glide.d_2.h ?: throw IllegalArgumentException("EMLibrary未初始化")
         val f=1.0f * h.resources.displayMetrics.density
@@ -779,6 +785,7 @@ class VersatileHolder : LoadEventListener, DrmEventListener, SectionPayloadReade
             c.strokeWidth = f
         }
         secondary=c
+        return this
     }
     fun setCornerRadius(f: Float) = setCornerRadii(floatArrayOf(f, f, f, f))
     /**
@@ -786,8 +793,8 @@ class VersatileHolder : LoadEventListener, DrmEventListener, SectionPayloadReade
      * in an 8-slot array. Extra values are ignored and missing corners stay 0. E.g. [4] at density
      * 2 gives [8, 8, 0, 0, 0, 0, 0, 0].
      */
-    fun setCornerRadii(fArr:FloatArray) {
-        if(primary==null) return
+    fun setCornerRadii(fArr:FloatArray): VersatileHolder {
+        if(primary==null) return this
         val c = ShapeBase.toBackground(secondary as Drawable).clone() as ShapeBackground
         val iMin = Math.min(fArr.size, 4)
         val fArr2 = FloatArray(8)
@@ -806,13 +813,14 @@ class VersatileHolder : LoadEventListener, DrmEventListener, SectionPayloadReade
             c.invalidateRadii()
         }
         secondary=c
+        return this
     }
     /**
      * Color.parseColor throws IllegalArgumentException on an unparseable string. Gradient
      * direction is set only when it differs.
      */
-    fun setGradientColors(strArr: Array<String>, direction: GradientDirection){
-        if(primary==null)return
+    fun setGradientColors(strArr: Array<String>, direction: GradientDirection): VersatileHolder {
+        if(primary==null)return this
         val c=ShapeBase.toBackground(secondary as Drawable).clone() as ShapeBackground
         val iArr=IntArray(strArr.size)
         for(index in strArr.indices){
@@ -826,6 +834,7 @@ class VersatileHolder : LoadEventListener, DrmEventListener, SectionPayloadReade
         }
         secondary=c
         (primary as View).background=c
+        return this
     }
     override fun toString(): String {
         return when(kind){
@@ -848,6 +857,32 @@ class VersatileHolder : LoadEventListener, DrmEventListener, SectionPayloadReade
         if(view==null)return
         view.post(BackgroundRefreshTask(this))
     }
+
+    // Names callers use for the kind-18 background setters; each returns this for chaining.
+    fun cornerRadius(f: Float) = setCornerRadius(f)
+    fun cornerRadii(fArr: FloatArray) = setCornerRadii(fArr)
+    fun setCornerRadii(topLeft: Float, topRight: Float, bottomRight: Float, bottomLeft: Float) =
+        setCornerRadii(floatArrayOf(topLeft, topRight, bottomRight, bottomLeft))
+    fun resetAll() = resetDensity()
+    fun tintColorHex(str: String) = setTintColor(str)
+    fun apply(@ColorRes i: Int) = setBackgroundColorRes(i)
+    fun solidColorRes(@ColorRes i: Int) = setBackgroundColorRes(i)
+    fun solidColor(str: String) = setBackgroundColorHex(str)
+    fun gradient(strArr: Array<String>, direction: GradientDirection) = setGradientColors(strArr, direction)
+    fun setDefaultBackgroundColor() = setBackgroundColorRes(R.color.btn_main_color)
+    fun applyBackgroundTint(): VersatileHolder {
+        (primary as View?)?.background = secondary as Drawable?
+        return this
+    }
+    var root: Any?
+        get() = primary
+        set(value) { primary = value }
+    var target: Any?
+        get() = primary
+        set(value) { primary = value }
+    var listener: Any?
+        get() = secondary
+        set(value) { secondary = value }
 
     companion object {
         @JvmStatic
@@ -935,6 +970,8 @@ class VersatileHolder : LoadEventListener, DrmEventListener, SectionPayloadReade
         fun forView(view: View):VersatileHolder{
             return VersatileHolder(view, 18)
         }
+        @JvmStatic
+        fun of(view: View) = forView(view)
         @JvmStatic
         fun applyStyle(view: PagerIndicatorView, resolver: Resolver, style: PageIndicatorModel) {
             val displayMetrics=view.resources.displayMetrics

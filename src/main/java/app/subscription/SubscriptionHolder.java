@@ -1,6 +1,6 @@
 package app.subscription;
 
-import core.Subscription;
+import observers.Subscription;
 
 import java.util.Iterator;
 import java.util.List;

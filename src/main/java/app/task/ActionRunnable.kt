@@ -96,7 +96,7 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val action: Int) : Run
             // pendingCount, matching action 24.
             22 -> {
                 val thisRef = this.target as BigFileActivity
-                thisRef.binding.fileList.m0(0)
+                thisRef.binding.fileList.scrollToPosition(0)
                 thisRef.binding.scrollTopButton.visibility = View.GONE
                 thisRef.pendingCount = 0
             }
@@ -109,7 +109,7 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val action: Int) : Run
             }
             24 -> {
                 val adLifecycleListener = this.target as FileDownloadActivity
-                adLifecycleListener.binding.fileList.m0(0)
+                adLifecycleListener.binding.fileList.scrollToPosition(0)
                 adLifecycleListener.binding.scrollTopButton.visibility = View.GONE
                 adLifecycleListener.pendingCount = 0
             }

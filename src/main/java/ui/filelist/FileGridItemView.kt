@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.installation.VersatileHolder
-import com.bumptech.glide.m_2
+import com.bumptech.glide.RequestBuilder
 import com.file.manager.toolbox.spfiles.R
 import com.wyz.emlibrary.custom.RoundedImageView
 import fileutil.FormatUtils
@@ -25,6 +25,10 @@ class FileGridItemView(context: Context) : LinearLayout(context, null) {
     var mCallback: FileListHost? = null
     private val binding: GridItemBinding
     private var data: FileData? = null
+
+    val fileData: FileData? get() = data
+
+    val listener: FileListHost? get() = mCallback
 
     companion object {
         const val DEFAULT_MODE = 0
@@ -61,8 +65,8 @@ class FileGridItemView(context: Context) : LinearLayout(context, null) {
         // the previous binding.
         when (type) {
             "Images" -> {
-                (com.bumptech.glide.b_2.e(context).j(path).e(R.drawable.iv_category_image) as m_2)
-                    .v(binding.ivIcon as RoundedImageView)
+                (com.bumptech.glide.Glide.with(context).load(path).placeholder(R.drawable.iv_category_image) as RequestBuilder<*>)
+                    .into(binding.ivIcon as RoundedImageView)
             }
             "Zip" -> {
                 (binding.ivIcon as RoundedImageView).setImageResource(R.drawable.iv_category_zip)
@@ -74,15 +78,15 @@ class FileGridItemView(context: Context) : LinearLayout(context, null) {
                 (binding.ivIcon as RoundedImageView).setImageResource(R.drawable.iv_category_audio)
             }
             "Video" -> {
-                (com.bumptech.glide.b_2.e(context).j(path).e(R.drawable.iv_category_video) as m_2)
-                    .v(binding.ivIcon as RoundedImageView)
+                (com.bumptech.glide.Glide.with(context).load(path).placeholder(R.drawable.iv_category_video) as RequestBuilder<*>)
+                    .into(binding.ivIcon as RoundedImageView)
             }
             "Document" -> {
                 (binding.ivIcon as RoundedImageView).setImageResource(R.drawable.iv_category_document)
             }
         }
         (binding.tvName as TextView).text = fileData.name
-        (binding.tvSize as TextView).text = FormatUtils.formatFileSize(fileData.size, 2, 4)
+        (binding.tvSize as TextView).text = FormatUtils.formatFileSize(fileData.size, 2)
     }
 
     /**

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 
-import com.bumptech.glide.m_2
+import com.bumptech.glide.RequestBuilder
 import com.file.manager.toolbox.spfiles.R
 import itembinding.FileItemBinding
 import fileutil.FormatUtils
@@ -37,7 +37,7 @@ class FileSummaryView(context: Context, attrs: AttributeSet?) : LinearLayout(con
         val path = data.path
         when (type) {
             "Images" -> {
-                (com.bumptech.glide.b_2.e(context).j(path).e(R.drawable.iv_category_image) as m_2).v(view)
+                (com.bumptech.glide.Glide.with(context).load(path).placeholder(R.drawable.iv_category_image) as RequestBuilder<*>).into(view)
             }
 
             "Zip" -> {
@@ -53,7 +53,7 @@ class FileSummaryView(context: Context, attrs: AttributeSet?) : LinearLayout(con
             }
 
             "Video" -> {
-                (com.bumptech.glide.b_2.e(context).j(path).e(R.drawable.iv_category_video) as m_2).v(view)
+                (com.bumptech.glide.Glide.with(context).load(path).placeholder(R.drawable.iv_category_video) as RequestBuilder<*>).into(view)
             }
 
             "Document" -> {
@@ -61,7 +61,7 @@ class FileSummaryView(context: Context, attrs: AttributeSet?) : LinearLayout(con
             }
         }
         binding.tvName.text = data.name
-        binding.tvSize.text = data.size.let { FormatUtils.formatFileSize(it, 2, 4) }
+        binding.tvSize.text = data.size.let { FormatUtils.formatFileSize(it, 2) }
         // A fixed English locale keeps the date format the same whatever the device language.
         binding.tvDate.text = data.date.let { FormatUtils.formatDate(it, Locale.ENGLISH) }
     }

@@ -20,7 +20,7 @@ import mediabinding.SimilarMediaItemBinding
  * shows the selection.
  */
 class SimilarMediaItemView : LinearLayout {
-    private val binding: SimilarMediaItemBinding
+    val binding: SimilarMediaItemBinding
     var mCallback: SimilarItemCallback? = null
     var data: FileData? = null
     /**

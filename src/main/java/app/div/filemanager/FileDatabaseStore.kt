@@ -816,4 +816,46 @@ class FileDatabaseStore(@JvmField var holder: Any?, @JvmField val kind: Int) : P
             e.message
         }
     }
+
+    // Names the app's callers use for the members above.
+    val dbHelper: DatabaseHelper
+        get() = holder as DatabaseHelper
+
+    val helper: DatabaseHelper
+        get() = holder as DatabaseHelper
+
+    fun getString(key: String): String? = getValue(key)
+
+    fun getKeyValue(key: String): String? = getValue(key)
+
+    fun putKeyValue(key: String, value: String) = putValue(key, value)
+
+    fun deleteAllFileRecord(fileData: FileData) = deleteAllFileByPath(fileData)
+
+    fun deleteRecentFileRecord(fileData: FileData) = deleteRecentFileByPath(fileData)
+
+    fun deleteAllFileRecords(list: Collection<*>) = deleteAllFiles(ArrayList(list.filterIsInstance<FileData>()))
+
+    fun deleteRecentFileRecords(list: Collection<*>) = deleteRecentFiles(ArrayList(list.filterIsInstance<FileData>()))
+
+    fun deleteBoxFileRecords(list: Collection<*>) = deleteBoxFiles(ArrayList(list.filterIsInstance<FileData>()))
+
+    fun getBoxFile(fileSize: Long, fileName: String): FileData? = findBoxFile(fileSize, fileName)
+
+    fun getAllFilesByType(fileType: String?): ArrayList<FileData> = getAllFiles(fileType)
+
+    @JvmName("insertAnyFiles")
+    fun insertAllFiles(list: Collection<*>) = insertAllFiles(list.filterIsInstance<FileData>())
+
+    /** Records an opened file in table_recent_file, stamped with the current time. */
+    fun insertRecentFile(fileData: FileData) {
+        val values = ContentValues()
+        values.put("file_type", fileData.type)
+        values.put("file_name", fileData.name)
+        values.put("file_size", fileData.size)
+        values.put("file_data", fileData.date)
+        values.put("time_stamp", System.currentTimeMillis())
+        values.put("file_path", fileData.path)
+        (holder as DatabaseHelper).writableDatabase.replace("table_recent_file", null, values)
+    }
 }

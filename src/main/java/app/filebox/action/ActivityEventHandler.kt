@@ -25,7 +25,14 @@ import java.util.Collections
  * One class serves several screens. type picks which activity target is cast to, and a mismatched
  * pairing throws ClassCastException.
  */
-class ActivityEventHandler(private val target: SubscriberActivity, private val type: Int) : FileActionReceiver, ItemSelectionCallback, SelectionCallback, ItemsSelectionCallback, DisplayChangeCallback {
+class ActivityEventHandler(val target: SubscriberActivity, val type: Int) : FileActionReceiver, ItemSelectionCallback, SelectionCallback, ItemsSelectionCallback, DisplayChangeCallback {
+    /** SafeFileAdd rows: any id but 0 means SafeFileAddActivity. */
+    constructor(target: SubscriberActivity) : this(target, 1)
+
+    val kind: Int get() = type
+    val mode: Int get() = type
+    val host: SubscriberActivity get() = target
+
     override fun onFileSelected(fileData: FileData) {
         when (type) {
             0 -> {
@@ -123,8 +130,8 @@ class ActivityEventHandler(private val target: SubscriberActivity, private val t
                 // With no layout manager, viewMode still changes but the items keep their old
                 // displayType.
                 if (manager != null) {
-                    manager.T0(0)
-                    manager.K1(if (activity.viewMode == "list") 1 else spanCount)
+                    manager.scrollToPosition(0)
+                    manager.setSpanCount(if (activity.viewMode == "list") 1 else spanCount)
                     val adapter = activity.adapter
                     // Every item's displayType is set to the new mode, then notifyDataSetChanged
                     // rebinds all rows.
@@ -146,8 +153,8 @@ class ActivityEventHandler(private val target: SubscriberActivity, private val t
                 activity.viewMode = display
                 val manager = activity.layoutManager
                 if (manager != null) {
-                    manager.T0(0)
-                    manager.K1(if (activity.viewMode == "list") 1 else spanCount)
+                    manager.scrollToPosition(0)
+                    manager.setSpanCount(if (activity.viewMode == "list") 1 else spanCount)
                     val adapter = activity.adapter
                     val list = Collections.unmodifiableList(adapter.items)
                     for (item in list) {

@@ -10,6 +10,7 @@ import com.file.manager.toolbox.spfiles.R
 import conm.file.box.ui.AppInstalledActivity
 import files.FileData
 import kotlinx.coroutines.CoroutineScope
+import listitem.ListItem
 
 /**
  * Mode 0 expects an ArrayList of FileData and any other mode a Boolean. Another type throws
@@ -23,7 +24,7 @@ class AppInstalledItemsCallback(private val activity: AppInstalledActivity, priv
                 val list = value as ArrayList<FileData>
                 // The placeholder and the apps option always lead the list, so it is never empty
                 // even when no apps are found.
-                val list1 = ArrayList<Any>()
+                val list1 = ArrayList<ListItem>()
                 list1.add(PlaceholderDelegate(activity))
                 val string = activity.getString(R.string.text_category_apps)
                 val option = CategoryOptionItem(activity, string)

@@ -3,7 +3,7 @@ package app.filebox.action
 import android.view.View
 import com.bumptech.glide.c_2
 import conm.file.box.ui.BigFileActivity
-import event.FilesChangedEvent
+import events.FilesChangedEvent
 import files.FileData
 import yc.e_2
 

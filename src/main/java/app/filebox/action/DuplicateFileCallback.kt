@@ -3,8 +3,8 @@ package app.filebox.action
 import android.view.View
 import com.bumptech.glide.c_2
 import conm.file.box.ui.DuplicateFileActivity
-import event.FilesChangedEvent
-import event.FilesRemovedEvent
+import events.FilesChangedEvent
+import events.FilesDeletedEvent as FilesRemovedEvent
 import files.FileData
 import yc.e_2
 

@@ -23,7 +23,7 @@ class DuplicateFileClickListener(private val activity: DuplicateFileActivity, pr
             else -> {
                 // Selects every file except the one marked best in each group, so one copy per
                 // group survives deletion.
-                activity.getItems()
+                activity.currentItems()
                     .filterIsInstance<SimilarContentItem>()
                     .map { it.files }
                     .forEach { group ->

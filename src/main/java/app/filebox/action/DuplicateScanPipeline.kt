@@ -27,7 +27,7 @@ class DuplicateScanPipeline(
 
         withContext(Dispatchers.IO) {
 
-            DuplicateFinderLoader(activity).run()
+            DuplicateFinderLoader(activity).load()
         }
 
         // Detect duplicate videos
@@ -325,7 +325,7 @@ class DuplicateScanPipeline(
                     // A null formatted hash skips the file rather than grouping it.
                     val hash =
                         digest.digest()
-                            .l(
+                            .joinToString("", transform =
                                 HexByteFormatter.HEX_FORMATTER_SECONDARY
                             ) ?: continue
 

@@ -15,8 +15,13 @@ import java.util.Collections
  * Routes item taps and display-type changes to a screen picked by mode. Each branch casts host to
  * the matching activity, so a mismatched mode and host throws ClassCastException.
  */
-class FileActionHandler(private val host: SubscriberActivity, private val mode: Int) : CategoryCallback,
+class FileActionHandler(val host: SubscriberActivity, val mode: Int) : CategoryCallback,
     DisplayTypeListener {
+    /** SafeFileAdd: any mode but 0 (applyDisplayType then does nothing). */
+    constructor(host: SubscriberActivity) : this(host, 1)
+
+    val kind: Int get() = mode
+
     override fun handleFileData(fileData: FileData) {
         when(mode) {
             0 -> {
@@ -130,9 +135,9 @@ class FileActionHandler(private val host: SubscriberActivity, private val mode: 
                 // If layoutManager is null, sortOrder still changes but the items are neither
                 // updated nor rebound.
                 activity.layoutManager?.apply {
-                    T0(0)
+                    scrollToPosition(0)
                     // Passes 1 for "list" and 3 for any other choice.
-                    K1(if (activity.sortOrder == "list") {
+                    setSpanCount(if (activity.sortOrder == "list") {
                         1
                     } else {
                         3

@@ -4,7 +4,8 @@ import android.view.View
 import com.bumptech.glide.c_2
 import com.file.manager.toolbox.spfiles.R
 import conm.file.box.ui.FileDownloadActivity
-import event.FilesChangedEvent
+import events.FilesChangedEvent
+import files.FileData
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import yc.e_2
@@ -12,15 +13,15 @@ import yc.e_2
 class FileDownloadCallback(
     private val activity: FileDownloadActivity,
     private val mode: Int
-) : Lambda<Any?>(1), Function1<Any?, Any?> {
+) : (Any?) -> Unit {
 
     /**
      * Modes 1 and 2 and the others expect a Boolean, mode 0 a list; any other type throws
      * ClassCastException.
      */
-    override fun invoke(p: Any?): Any? = when (mode) {
+    override fun invoke(p: Any?): Unit = when (mode) {
         // Drops the given files from the list and from the stored records
-        0 -> { onFilesChanged(p as ArrayList<Any?>); Unit }
+        0 -> { onFilesChanged(p as ArrayList<FileData>); Unit }
         1 -> { toggleSelectionMode(p as Boolean); Unit }
         2 -> { toggleSelectAll(p as Boolean); Unit }
         else -> {
@@ -33,7 +34,7 @@ class FileDownloadCallback(
      * Selection is cleared and files are removed from the list and both record stores before the
      * event is posted and the select state is reset.
      */
-    fun onFilesChanged(files: ArrayList<Any?>) {
+    fun onFilesChanged(files: ArrayList<FileData>) {
         activity.selectedFiles.clear()
         activity.removeFiles(files)
         c_2.g.deleteAllFileRecords(files)

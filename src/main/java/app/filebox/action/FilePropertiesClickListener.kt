@@ -39,19 +39,19 @@ class FilePropertiesClickListener(private val activity: FilePropertiesActivity, 
                 fun missingView(id: Int): Nothing =
                     throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
-                val btnCancel = com.bumptech.glide.c_2.J(R.id_2.btn_cancel, root) as TextView?
-                    ?: missingView(R.id_2.btn_cancel)
-                val btnConfirm = com.bumptech.glide.c_2.J(R.id_2.btn_confirm, root) as TextView?
-                    ?: missingView(R.id_2.btn_confirm)
-                val container = com.bumptech.glide.c_2.J(R.id_2.container_content, root) as ConstraintLayout?
-                    ?: missingView(R.id_2.container_content)
+                val btnCancel = com.bumptech.glide.c_2.J(R.id.btn_cancel, root) as TextView?
+                    ?: missingView(R.id.btn_cancel)
+                val btnConfirm = com.bumptech.glide.c_2.J(R.id.btn_confirm, root) as TextView?
+                    ?: missingView(R.id.btn_confirm)
+                val container = com.bumptech.glide.c_2.J(R.id.container_content, root) as ConstraintLayout?
+                    ?: missingView(R.id.container_content)
                 // The icon is only checked for presence and is not used afterwards.
-                com.bumptech.glide.c_2.J(R.id_2.iv_icon, root) as ImageView?
-                    ?: missingView(R.id_2.iv_icon)
-                val shadowTop = com.bumptech.glide.c_2.J(R.id_2.shadow_top, root) as View?
-                    ?: missingView(R.id_2.shadow_top)
-                val textTitle = com.bumptech.glide.c_2.J(R.id_2.text_title, root) as TextView?
-                    ?: missingView(R.id_2.text_title)
+                com.bumptech.glide.c_2.J(R.id.iv_icon, root) as ImageView?
+                    ?: missingView(R.id.iv_icon)
+                val shadowTop = com.bumptech.glide.c_2.J(R.id.shadow_top, root) as View?
+                    ?: missingView(R.id.shadow_top)
+                val textTitle = com.bumptech.glide.c_2.J(R.id.text_title, root) as TextView?
+                    ?: missingView(R.id.text_title)
 
                 val rootLayout = root as ConstraintLayout
                 // The constructed binding is not kept. Only the views found above are used.

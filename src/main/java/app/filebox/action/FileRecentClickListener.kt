@@ -3,6 +3,7 @@ package app.filebox.action
 import android.view.View
 import app.dispatch.SearchNavigator
 import conm.file.box.ui.FileRecentActivity
+import files.FileData
 
 /**
  * Mode 0 closes, 1 flips select-all, 2 opens search, and any other mode deletes with a null
@@ -23,7 +24,7 @@ class FileRecentClickListener(private val activity: FileRecentActivity, private 
                 SearchNavigator.open(activity)
             }
             else -> {
-                activity.deleteFile(null)
+                activity.deleteFile(null as FileData?)
             }
         }
     }

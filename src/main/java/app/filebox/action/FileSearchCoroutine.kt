@@ -18,7 +18,7 @@ class FileSearchCoroutine(
         }
         val data = ArrayList<FileData>()
         for (f in activity.allFiles) {
-            if (f.name.equals(query, ignoreCase = true)) {
+            if (f.name.contains(query, ignoreCase = true)) {
                 data.add(f)
             }
         }

@@ -9,7 +9,7 @@ import android.view.Window
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.DeleteDialogBinding
+import databinding.DeleteDialogBinding
 import app.bytes.ByteChecks
 import app.bytes.ByteData
 import dialog.DeleteConfirmClickListener

@@ -4,7 +4,8 @@ import android.view.View
 import com.bumptech.glide.c_2
 import com.file.manager.toolbox.spfiles.R
 import conm.file.box.ui.SafeBoxActivity
-import event.FilesChangedEvent
+import events.FilesChangedEvent
+import files.FileData
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import yc.e_2
@@ -12,14 +13,14 @@ import yc.e_2
 class SafeBoxCallback2(
     private val activity: SafeBoxActivity,
     private val mode: Int
-) : Lambda<Any?>(1), Function1<Any?, Any?> {
+) : (Any?) -> Unit {
 
     /**
      * Mode 0 and any mode above 2 both take the argument as a changed file list; each mode casts
      * p, so a wrong type throws ClassCastException.
      */
-    override fun invoke(p: Any?): Any? = when (mode) {
-        0 -> { onFilesChanged(p as ArrayList<Any?>); Unit }
+    override fun invoke(p: Any?): Unit = when (mode) {
+        0 -> { onFilesChanged(p as ArrayList<FileData>); Unit }
         1 -> {
                 p as Boolean; activity.binding.selectionPanel.visibility = if (p) View.VISIBLE else View.GONE; Unit
         }
@@ -39,10 +40,10 @@ class SafeBoxCallback2(
                 activity.binding.actionLayout.visibility = View.VISIBLE
             }; Unit
         }
-        else -> { onFilesChanged(p as ArrayList<Any?>); Unit }
+        else -> { onFilesChanged(p as ArrayList<FileData>); Unit }
     }
 
-    fun onFilesChanged(list: ArrayList<Any?>) {
+    fun onFilesChanged(list: ArrayList<FileData>) {
         // Selection is cleared before updateSelection, so it starts from an empty set.
         activity.selectedIndices.clear()
         SafeBoxActivity.updateSelection(activity, list)

@@ -26,9 +26,9 @@ class SafeFileAddClickListener(private val activity: SafeFileAddActivity, privat
                     val scope = activity.scope
                     val handler = SafeFileAddHandler(activity, 2)
                     @Suppress("UNCHECKED_CAST")
-                    val job = FileImportJob(list, false, handler, null) as suspend CoroutineScope.() -> Unit
+                    val job = FileImportJob(list, false, handler)
                     // The import runs on the IO dispatcher inside the activity's scope.
-                    scope.launch(Dispatchers.IO, block = job)
+                    scope.launch(Dispatchers.IO) { job.run() }
                 }
             }
         }

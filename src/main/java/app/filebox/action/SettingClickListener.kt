@@ -3,12 +3,12 @@ package app.filebox.action
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import callbacks.ActivityCallback
+import app.flow.collect.ArrangeListener as ActivityCallback
 import conm.file.box.ui.SettingActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import navigation.PageLauncher
-import tasks.CallbackTask
+import app.dispatch.ActivityLogTag as PageLauncher
+import app.cleaner.CacheCleaner as CallbackTask
 
 class SettingClickListener(
     val activity: SettingActivity,
@@ -45,9 +45,9 @@ class SettingClickListener(
                 val callback = ActivityCallback(activity, 19)
                 // The task is launched on the activity's scope and not awaited, so onClick returns
                 // at once.
-                activity.scope.launch(
-                    block = CallbackTask(activity, callback, null) as suspend CoroutineScope.() -> Unit
-                )
+                activity.scope.launch {
+                    CallbackTask(activity) { callback() }.clean()
+                }
             }
 
             3 -> PageLauncher.openPrivacyPolicy(activity)

@@ -4,7 +4,7 @@ import android.view.View
 import app.category.SimilarContentItem
 import com.bumptech.glide.c_2
 import conm.file.box.ui.SimilarImagesActivity
-import event.FilesChangedEvent
+import events.FilesChangedEvent
 import files.FileData
 import app.task.ActionRunnable
 import yc.e_2

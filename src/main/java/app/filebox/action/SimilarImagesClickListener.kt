@@ -1,6 +1,7 @@
 package app.filebox.action
 
 import android.view.View
+import app.filebox.action.MiscUtils as DialogLauncher
 import app.category.SimilarContentItem
 import conm.file.box.ui.SimilarImagesActivity
 

@@ -16,12 +16,12 @@ class SimilarImagesLoader(
     suspend fun load() {
         val files = MediaUtils.queryMediaByType("Images")
         if (files.isEmpty()) {
-            withContext(Dispatchers.Main, ResetSimilarImagesCoroutine(activity, null) as suspend CoroutineScope.() -> Any?)
+            withContext(Dispatchers.Main) { ResetSimilarImagesCoroutine(activity).reset() }
             return
         }
         val similarList = MediaUtils.findDuplicateMedia(10, files)
         if (similarList.isEmpty()) {
-            withContext(Dispatchers.Main, ResetSimilarImagesStateCoroutine(activity, null) as suspend CoroutineScope.() -> Any?)
+            withContext(Dispatchers.Main) { ResetSimilarImagesStateCoroutine(activity).reset() }
             return
         }
         withContext(Dispatchers.Main) {
@@ -55,7 +55,7 @@ class SimilarImagesLoader(
                 }
                 activity.adapter.notifyItemRangeInserted(intoIndex, contentList.size)
             }
-            activity.refreshHeader(similarList)
+            activity.refreshHeader(ArrayList(similarList))
         }
 
     }

@@ -11,12 +11,12 @@ import conm.file.box.ui.MainActivity
  * The result payload is never read. Both branches re-query the current grant state, so the outcome
  * is the same for either type.
  */
-class StoragePermissionCallback(
+class StoragePermissionCallback<T>(
     private val activity: MainActivity,     // Host Activity
     private val type: Int                   // Registration type (0 = activity result, otherwise permission request result)
-) : ActivityResultCallback<Any?> {          // Receives result payload of type Any?
+) : ActivityResultCallback<T> {          // T: ActivityResult (type 0) or the permission map (type 1)
 
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: T) {
 
         when (type) {
 

@@ -5,6 +5,7 @@ import conm.file.box.ui.BigFileActivity
 import ui.filelist.FileSizeHost
 
 class TotalSizeListener(private val activity: BigFileActivity) : FileSizeHost {
+    val bigFileActivity: BigFileActivity get() = activity
 
     override fun updateTotalSize(min: Long) {
         activity.apply {

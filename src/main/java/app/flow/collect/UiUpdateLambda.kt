@@ -37,10 +37,10 @@ import divwidgets.PathAwareView
 import divwidgets.TouchInterceptor
 import drawables.ScalableBitmapDrawable
 import expressions.VariableObserverRegistry
-import filemodel.FileItem
+import files.FileData as FileItem
 import java.util.concurrent.ConcurrentLinkedQueue
 import kotlin.jvm.internal.Lambda
-import listitems.FileRowItem
+import app.category.FileItemDelegate as FileRowItem
 import logs.TaggedTarget
 import observers.ObserverIterator
 import observers.ObserverList
@@ -380,8 +380,8 @@ class UiUpdateLambda(@JvmField val target: Any?, @JvmField val caseId: Int) : La
                 val context = com.bumptech.glide.d_2.h
                     ?: throw IllegalArgumentException("EMLibrary\u672a\u521d\u59cb\u5316")
                 // 24dp converted with screen density; at density 2.75 this is 66px.
-                item.iconSize = (24.0f * context.resources.displayMetrics.density).toInt()
-                item.viewMode = activity.viewMode
+                item.topMargin = (24.0f * context.resources.displayMetrics.density).toInt()
+                item.callback = activity.fileItemCallback
                 list.add(item)
             }
             adapter.submitItems(list)

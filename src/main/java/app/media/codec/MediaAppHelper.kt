@@ -13,7 +13,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.ParcelFileDescriptor
 import android.util.Log
-import appcontext.ActivityUtils
+import utils.ActivityUtils
 import com.kwai.network.framework.adCommon.activity.AllianceEmptyShellActivity
 import handler.misc.FileExtensions
 import g5.s_2

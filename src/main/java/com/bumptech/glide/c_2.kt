@@ -1,5 +1,8 @@
 package com.bumptech.glide
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import app.div.filemanager.FileDatabaseStore
@@ -20,5 +23,11 @@ object c_2 {
             if (found != null) return found as T
         }
         return null
+    }
+
+    /** Asks the system to uninstall the app [packageName]. */
+    @JvmStatic
+    fun G0(activity: Activity, packageName: String) {
+        activity.startActivity(Intent(Intent.ACTION_DELETE, Uri.parse("package:$packageName")))
     }
 }

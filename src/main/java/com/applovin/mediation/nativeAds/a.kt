@@ -38,7 +38,7 @@ import conm.file.box.ui.custom.FileSizeThresholdView
 
 import files.FileData
 
-import filetasks.RemoveFilesJob
+import app.cleaner.ListProcessor as RemoveFilesJob
 
 import menu.MenuModel
 import menu.MenuPopupPresenter
@@ -48,27 +48,27 @@ import selectview.SelectView
 import panel.PanelHeaderView
 import panel.PanelState
 
-import popup.ThresholdPopup
+import popup.FileSizePopupBuilder as ThresholdPopup
 
-import callbacks.CheckedItemHandler
-import app.filebox.action.FileActionHandler
-import callbacks.RecentItemCallback
-import callbacks.SafeBoxCallback
-import callbacks.SafeFileAddCallback
-import callbacks.ThresholdCallback
+import app.category.CategoryCallback as CheckedItemHandler
+import app.filebox.action.ActivityEventHandler as FileActionHandler
+import app.filebox.action.FileRecentItemHandler as RecentItemCallback
+import app.filebox.action.SafeBoxCallback2 as SafeBoxCallback
+import app.filebox.action.SafeFileAddHandler as SafeFileAddCallback
+import app.filebox.action.TotalSizeListener as ThresholdCallback
 
 import java.io.File
 
-import widgets.RecentItemView
+import ui.filelist.FileGridItemView as RecentItemView
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import adapter.CheckedItemHolder
-import adapter.FileItemHolder
-import adapter.PinPadHolder
-import adapter.SafeItemHolder
-import adapter.SearchItemHolder
+import app.category.CategoryContentItem as CheckedItemHolder
+import app.category.SafeFileAddItem as FileItemHolder
+import app.category.PassPinHolder as PinPadHolder
+import app.category.FileCategoryItem as SafeItemHolder
+import app.category.FileItemDelegate as SearchItemHolder
 
 /**
  * One click listener shared by many views. The target is cast to the type its kind expects, so a
@@ -180,7 +180,7 @@ class a(
                 val recentView = target as RecentItemView
                 val fileData = recentView.fileData
                 if (fileData != null) {
-                    val listener = recentView.listener
+                    val listener = recentView.mCallback
                     if (listener != null) {
                         val recentActivity = (listener as RecentItemCallback).recentActivity
                         FileRecentActivity.openRecentFile(recentActivity, fileData)
@@ -189,9 +189,9 @@ class a(
             }
             17 -> {
                 val view2 = target as FileSizeThresholdView
-                val listener = view2.thresholdListener
+                val listener = view2.mCallback
                 if (listener != null) {
-                    val parent = view2.binding.rootLayout as ConstraintLayout
+                    val parent = view2.getChildAt(0) as ConstraintLayout
                     val callback = listener as ThresholdCallback
                     val activity = callback.bigFileActivity
                     val popup = ThresholdPopup(activity)
@@ -223,15 +223,15 @@ class a(
             }
             18 -> {
                 val holder = target as SearchItemHolder
-                val listener = holder.listener
+                val listener = holder.callback
                 if (listener != null) {
                     val fileData = holder.fileData
-                    FileSearchActivity.openSearchResult(listener.searchActivity, fileData)
+                    FileSearchActivity.openSearchResult(listener.activity, fileData)
                 }
             }
             19 -> {
                 val holder = target as CheckedItemHolder
-                val listener = holder.listener
+                val listener = holder.callback
                 if (listener != null) {
                     val fileData = holder.fileData
                     (listener as CheckedItemHandler).onItemClick(fileData)
@@ -239,10 +239,10 @@ class a(
             }
             20 -> {
                 val holder = target as SafeItemHolder
-                val listener = holder.listener
+                val listener = holder.holder
                 if (listener != null) {
                     val fileData = holder.fileData
-                    (listener as FileActionHandler).onItemClick(fileData)
+                    listener.onFileSelected(fileData)
                 }
             }
             21 -> {
@@ -252,7 +252,7 @@ class a(
                 // An empty digit list gives -1, and the click is then ignored.
                 val index = digits.size - 1
                 if (index != -1) {
-                    val childAt = (pinView.binding.pinContainer as LinearLayout).getChildAt(index)
+                    val childAt = (pinView.getChildAt(0) as LinearLayout).getChildAt(index)
                     val cornerView: RoundedCornerView? = if (childAt is RoundedCornerView) childAt else null
                     if (cornerView != null) {
                         // The last digit is removed only when its matching child is a
@@ -269,7 +269,7 @@ class a(
                 // The type must equal "Dir" exactly, and any other value is treated as a file.
                 val isDirectory = fileBean.type == "Dir"
                 if (isDirectory) {
-                    val listener = holder.listener
+                    val listener = holder.holder
                     if (listener != null) {
                         val handler = listener as FileActionHandler
                         when (handler.mode) {
@@ -294,7 +294,7 @@ class a(
                         }
                     }
                 } else {
-                    val listener = holder.listener
+                    val listener = holder.holder
                     if (listener != null) {
                         val handler = listener as FileActionHandler
                         val mode = handler.mode
@@ -304,7 +304,7 @@ class a(
                                 val safeBoxActivity = host as SafeBoxActivity
                                 // Mode 0 checks storedPath, while the other mode checks path,
                                 // because each host lists a different location for the same entry.
-                                if (!File(fileBean.storedPath).exists()) {
+                                if (!File(fileBean.extra).exists()) {
                                     val errorMsg = safeBoxActivity.getString(R.string.toast_file_not_exists)
                                     Toast.makeText(safeBoxActivity, errorMsg, Toast.LENGTH_SHORT).show()
                                     val fileList = arrayListOf(fileBean)
@@ -315,7 +315,7 @@ class a(
                                     safeBoxActivity.loadingState.setValue(true)
                                     safeBoxActivity.scope.launch(
                                         Dispatchers.IO,
-                                        block = RemoveFilesJob(fileList, null, SafeBoxCallback(safeBoxActivity, 0))
+                                        block = { RemoveFilesJob(fileList) { SafeBoxCallback(safeBoxActivity, 0)(it) }.process() }
                                     )
                                 } else {
                                     // The file is only opened when it still exists on disk.
@@ -333,7 +333,7 @@ class a(
                                     // back through SafeFileAddCallback.
                                     safeFileAddActivity2.scope.launch(
                                         Dispatchers.IO,
-                                        block = RemoveFilesJob(fileList2, null, SafeFileAddCallback(safeFileAddActivity2, 0))
+                                        block = { RemoveFilesJob(fileList2, SafeFileAddCallback(safeFileAddActivity2, 0)).process() }
                                     )
                                 } else {
                                     com.bumptech.glide.d_2.y(safeFileAddActivity2, fileBean)

@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.b0_2
 import app.filebox.action.ActivityEventHandler
 import app.filebox.action.BigFileCallback
 import app.filebox.action.FileActionHandler
-import actions.IViewClickListener
-import actions.MiscUtils
+import app.filebox.action.BigFileClickListener as IViewClickListener
+import app.filebox.action.MiscUtils
 import app.filebox.action.TotalSizeListener
 import app.eventbus.SubscriberActivity
 import app.cleaner.ListProcessor
@@ -34,7 +34,7 @@ import databinding.SafeFileAddBinding
 import files.FileData
 import fileutil.FormatUtils
 import app.category.BigFileOptionItem
-import items.FileItem
+import app.category.CategoryContentItem as FileItem
 import app.category.PlaceholderDelegate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -53,17 +53,20 @@ import java.util.Collections
  */
 class BigFileActivity : SubscriberActivity() {
 
-    private lateinit var binding: SafeFileAddBinding
+    lateinit var binding: SafeFileAddBinding
     /**
      * Cancelled in onDestroy so scan jobs launched from scanFiles don't outlive the activity.
      */
     private val scope = MainScope()
-    private val adapter = FileListAdapter()
+    val adapter = FileListAdapter()
     private val isLoading = MutableLiveData(false)
     private val isEmpty = MutableLiveData(false)
-    private var allFiles = ArrayList<FileData>()
-    private val selectedFiles = SelectionSet<FileData>(0)
+    var allFiles = ArrayList<FileData>()
+    val selectedFiles = SelectionSet<FileData>(0)
     private val onItemDelete = TotalSizeListener(this)
+    val thresholdListener get() = onItemDelete
+    val sizeThreshold get() = minSize
+    var pendingCount = 0
     private val onItemSelect = FileActionHandler(this, 0)
     private val onItemOpen = TotalSizeListener(this)
     private val onDeleteDone = ActivityEventHandler(this, 0)
@@ -72,7 +75,7 @@ class BigFileActivity : SubscriberActivity() {
     /**
      * Default threshold in bytes: 314572800 = 300 × 1024 × 1024, so 300 MiB.
      */
-    private var minSize = 314572800L
+    var minSize = 314572800L
 
     // Launcher for file properties
     private val propertiesLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
@@ -153,7 +156,7 @@ class BigFileActivity : SubscriberActivity() {
         // The first pass uses the default threshold; a file exactly minSize bytes long is left
         // out.
         filterFiles(minSize)
-        binding.recFiles.o(b0_2(this, 3))
+        binding.recFiles.addOnScrollListener(b0_2(this, 3))
         binding.ivBack.setOnClickListener(IViewClickListener(this, 0))
         binding.containerDelete.setOnClickListener(IViewClickListener(this, 1))
     }
@@ -208,7 +211,7 @@ class BigFileActivity : SubscriberActivity() {
         @JvmStatic
         fun formatSizeLabel(size: Long): String {
             return "File Larger Than %s".format(
-                FormatUtils.formatFileSize(size, 0, 4)
+                FormatUtils.formatFileSize(size, 0)
             )
         }
     }
@@ -228,7 +231,7 @@ class BigFileActivity : SubscriberActivity() {
         isLoading.value = true
         val callback = BigFileCallback(this, 0)
         scope.launch(Dispatchers.IO) {
-            ListProcessor(list, callback = callback)
+            ListProcessor(list, callback).process()
         }
     }
 

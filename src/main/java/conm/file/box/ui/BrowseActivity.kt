@@ -11,11 +11,7 @@ import app.eventbus.SubscriberActivity
 import binding.GridItemBinding
 import com.bumptech.glide.c_2
 import com.file.manager.toolbox.spfiles.R
-import insets.InsetsControllerApi20
-import insets.InsetsControllerApi26
-import insets.InsetsControllerApi30
-import keyboard.SoftKeyboardController
-import div.view.ViewHelpers
+import androidx.core.view.WindowCompat
 
 /**
  * Shows a web page under a title bar.
@@ -51,19 +47,8 @@ class BrowseActivity : SubscriberActivity() {
             17 -> binding.root as LinearLayout
             else -> binding.root as LinearLayout
         }
-        val keyboardController = SoftKeyboardController(rootView)
-        // Picks the insets controller by API level: 30 and up uses the window's own controller,
-        // 26–29 and older levels use window-based ones.
-        val controller: ViewHelpers = if (Build.VERSION.SDK_INT >= 30) {
-            InsetsControllerApi30(window.insetsController, keyboardController).also {
-                it.window = window
-            }
-        } else if (Build.VERSION.SDK_INT >= 26) {
-            InsetsControllerApi26(window, keyboardController)
-        } else {
-            InsetsControllerApi20(window, keyboardController)
-        }
-        controller.setLightStatusBars(true)
+        val controller = WindowCompat.getInsetsController(window, rootView)
+        controller?.isAppearanceLightStatusBars = true
 
         // Missing extras fall back to an empty string rather than null.
         val tabTitle = intent?.getStringExtra("EXTRA_KEY_TITLE") ?: ""

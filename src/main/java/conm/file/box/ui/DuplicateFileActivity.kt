@@ -1,7 +1,7 @@
 package conm.file.box.ui
 
-import activity.contract.IntentInputContract
-import adapters.FileListAdapter
+import androidx.activity.result.contract.ActivityResultContracts
+import listadapter.FileListAdapter
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -33,10 +33,10 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import layouts.DuplicateFileBinding
 import listeners.NoOpClickListener
-import model.ListItem
+import listitem.ListItem
 import sorting.FileComparator
-import state.SelectionSet
-import util.ActivityUtils
+import collection.SelectionSet
+import utils.ActivityUtils
 import java.util.Collections
 
 class DuplicateFileActivity : SubscriberActivity() {
@@ -57,7 +57,7 @@ class DuplicateFileActivity : SubscriberActivity() {
                     totalSize += item.size
                 }
             }
-            return String.format("%d Photos · %s", count, FormatUtils.formatFileSize(totalSize, 0, 6))
+            return String.format("%d Photos · %s", count, FormatUtils.formatFileSize(totalSize))
         }
 
         /**
@@ -77,7 +77,7 @@ class DuplicateFileActivity : SubscriberActivity() {
 
     var itemCount = 0
 
-    val selection = SelectionSet(0)
+    val selection = SelectionSet<FileData>(0)
 
     val scope = MainScope()
 
@@ -96,7 +96,7 @@ class DuplicateFileActivity : SubscriberActivity() {
         }
         loading.value = true
         val callback = DuplicateFileCallback(this, 0)
-        scope.launch(Dispatchers.IO, block = ListProcessor(files, callback))
+        scope.launch(Dispatchers.IO) { ListProcessor(files, callback).process() }
     }
 
     // Read-only view of the adapter's items, or an empty list when they are not a list
@@ -199,7 +199,7 @@ class DuplicateFileActivity : SubscriberActivity() {
             }
             adapter.setItems(items)
         }
-        rv.o(b0_2(this, 4))
+        rv.addOnScrollListener(b0_2(this, 4))
 
         (binding.ivBack as ImageView).setOnClickListener(DuplicateFileClickListener(this, 0))
         (binding.layoutOption as FrameLayout).setOnClickListener(NoOpClickListener(2))
@@ -219,5 +219,6 @@ class DuplicateFileActivity : SubscriberActivity() {
      * registerForActivityResult has to run before the activity reaches STARTED, so it is done in a
      * property initializer.
      */
-    val pickerLauncher = registerForActivityResult(IntentInputContract(), zu(this, 7))
+    val pickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), zu(this, 7))
+    val propertiesLauncher get() = pickerLauncher
 }

@@ -27,10 +27,10 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import layouts.DuplicateFileBinding
 import listeners.NoOpClickListener
-import observers.ListenerBase
-import options.GridItemBinding
-import subscribe.EventSubscriber
-import util.ActivityUtils
+import app.flow.collect.UiUpdateLambda as ListenerBase
+import gridbinding.GridItemBinding
+import yc.k_2 as EventSubscriber
+import utils.ActivityUtils
 
 class DuplicateFinderActivity : SubscriberActivity() {
 
@@ -50,9 +50,9 @@ class DuplicateFinderActivity : SubscriberActivity() {
                 }
             }
             return if (byItems) {
-                String.format("%d Items · %s", totalCount, FormatUtils.formatFileSize(totalSize, 0, 6))
+                String.format("%d Items · %s", totalCount, FormatUtils.formatFileSize(totalSize))
             } else {
-                String.format("%s · %d Files", FormatUtils.formatFileSize(totalSize, 0, 6), totalCount)
+                String.format("%s · %d Files", FormatUtils.formatFileSize(totalSize), totalCount)
             }
         }
     }
@@ -128,7 +128,7 @@ class DuplicateFinderActivity : SubscriberActivity() {
         helper.setBackgroundColorRes(R.color.white)
 
         // The observer is registered before loading turns true, so it receives the loading state.
-        this.loading.observe(this, ObserverFunctionAdapter(3, ListenerBase(this, 22)))
+        this.loading.observe(this, ObserverFunctionAdapter(3, ListenerBase(this, 22) as (Any?) -> Unit))
         loading.value = true
 
         val title = String.format(getString(R.string.text_duplicate_find))
@@ -137,7 +137,7 @@ class DuplicateFinderActivity : SubscriberActivity() {
         ((binding.layoutOption as GridItemBinding).summaryView as TextView).text = buildSummary(ArrayList(), true)
 
         // Runs on the main scope, which onDestroy cancels.
-        scope.launch(block = DuplicateFinderSuspendLambda(this))
+        scope.launch { DuplicateFinderSuspendLambda(this@DuplicateFinderActivity)() }
 
         (binding.scrollView as ScrollView).setOnScrollChangeListener(DuplicateFinderScrollListener(this))
 

@@ -2,11 +2,11 @@ package conm.file.box.ui
 
 import app.filebox.action.ActivityEventHandler
 import action.ComponentHandler
-import action.DialogHelper
+import app.filebox.action.MiscUtils as DialogHelper
 import app.filebox.action.FileActionHandler
 import app.filebox.action.FileCategoryClickListener
 import action.ListStateUpdater
-import adapters.FileListAdapter
+import listadapter.FileListAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -38,8 +38,8 @@ import kotlinx.coroutines.launch
 import app.cleaner.ListProcessor
 import app.cleaner.MediaUtils
 import files.FileData
-import rows.ListItem
-import selection.SelectionSet
+import listitem.ListItem
+import collection.SelectionSet
 import utils.ActivityUtils
 import java.io.File
 import java.util.ArrayList
@@ -190,7 +190,7 @@ class FileCategoryActivity : SubscriberActivity() {
             adapter.setItems(fileDataList)
         }
 
-        binding.recFiles.o(
+        binding.recFiles.addOnScrollListener(
             b0_2(
                 this@FileCategoryActivity,
                 5
@@ -287,7 +287,7 @@ class FileCategoryActivity : SubscriberActivity() {
         isBusy.value = true
         val callback = ComponentHandler(this, 0)
         // Runs on the IO dispatcher inside mainScope, so the work is cancelled in onDestroy.
-        mainScope.launch(Dispatchers.IO, block = ListProcessor(fileStack, callback))
+        mainScope.launch(Dispatchers.IO) { ListProcessor(fileStack, callback).process() }
     }
 
     fun getItems(): List<ListItem> {

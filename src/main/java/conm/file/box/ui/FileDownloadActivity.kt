@@ -7,7 +7,7 @@ import app.filebox.action.FileDownloadCallback
 import app.filebox.action.MiscUtils
 import app.filebox.action.ObserverFunctionAdapter
 import app.filebox.action.ScrollVisibilityTask
-import adapter.FileListAdapter
+import listadapter.FileListAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
@@ -29,7 +29,7 @@ import activity.contract.IntentInputContract
 import app.eventbus.SubscriberActivity
 import files.FileData
 import files.StoragePaths
-import item.ListItem
+import listitem.ListItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -51,6 +51,9 @@ class FileDownloadActivity : SubscriberActivity() {
     var layoutManager: StaggeredGridLayoutManager? = null
     val selectedFiles = SelectionSet<FileData>(0)
     var scrollDistance = 0
+    var pendingCount: Int
+        get() = scrollDistance
+        set(value) { scrollDistance = value }
     var pageTitle = ""
     var fromDownloads = false
     var currentPath: String = StoragePaths.externalStoragePath
@@ -153,7 +156,7 @@ class FileDownloadActivity : SubscriberActivity() {
         } else {
             loadDirectory(directory)
         }
-        binding.recFiles.o(b0_2(this, 6))
+        binding.recFiles.addOnScrollListener(b0_2(this, 6))
         binding.ivBack.setOnClickListener(ArrangeListener(this, 0))
         binding.tvSelectAll.setOnClickListener(ArrangeListener(this, 1))
         binding.ivSearch.setOnClickListener(ArrangeListener(this, 2))
@@ -216,6 +219,8 @@ class FileDownloadActivity : SubscriberActivity() {
         }
         adapter.notifyDataSetChanged()
     }
+
+    fun loadFiles(dir: File) = loadDirectory(dir)
 
     fun loadDirectory(dir: File) {
         val items = mutableListOf<ListItem>()

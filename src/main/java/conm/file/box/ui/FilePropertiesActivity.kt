@@ -6,10 +6,11 @@ import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.lifecycle.MutableLiveData
 import app.eventbus.SubscriberActivity
+import app.filebox.action.FilePropertiesClickListener
 import com.bumptech.glide.Glide
 import com.file.manager.toolbox.spfiles.R
 import databinding.ActivityPropertiesBinding
-import eventbus.EventSubscriber
+import yc.k_2 as EventSubscriber
 import events.PackageRemovedEvent
 import events.PackageRemovedReceiver
 import fileutil.FormatUtils
@@ -20,9 +21,9 @@ import utils.ActivityUtils
 
 class FilePropertiesActivity : SubscriberActivity() {
 
-    private lateinit var binding: ActivityPropertiesBinding
+    lateinit var binding: ActivityPropertiesBinding
 
-    private var fileData: FileData? = null
+    var fileData: FileData? = null
 
     private val packageRemovedReceiver = PackageRemovedReceiver()
 
@@ -152,6 +153,12 @@ class FilePropertiesActivity : SubscriberActivity() {
         // package returns the file data.
         finish()
     }
+
+    fun delete() = FilePropertiesClickListener(this, 1).onClick(binding.btnDelete)
+
+    fun viewFile() = FilePropertiesClickListener(this, 2).onClick(binding.btnOpenFile)
+
+    fun uninstall() = FilePropertiesClickListener(this, 3).onClick(binding.btnUninstall)
 
     companion object {
         private const val INITIAL_STATE: Int = 0

@@ -5,21 +5,24 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.recyclerview.widget.b0_2
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import app.util.ActivityUtils
+import utils.ActivityUtils
 import com.bumptech.glide.d_2
 import com.file.manager.toolbox.spfiles.R
 import com.ironsource.zu
-import app.databinding.ActivityFileRecentBinding
+import databinding.ActivityFileRecentBinding
 import app.filebox.action.ActivityEventHandler
 import app.filebox.action.FileRecentClickListener
 import app.filebox.action.FileRecentItemHandler
 import app.filebox.action.FileRecentCallback
 import app.filebox.action.FileActionHandler
 import app.filebox.action.MiscUtils
+import app.filebox.action.LoadFilesCoroutine
+import app.cleaner.ListProcessor
 import java.io.File
 import java.util.Collections
 import kotlinx.coroutines.Dispatchers
@@ -31,9 +34,9 @@ import app.category.CategoryOptionItem
 import app.category.PlaceholderDelegate
 import app.category.RecentContentDelegate
 import app.eventbus.SubscriberActivity
-import app.collection.SelectionSet
-import app.adapter.FileListAdapter
-import app.list.ListItem
+import collection.SelectionSet
+import listadapter.FileListAdapter
+import listitem.ListItem
 import files.FileData
 
 class FileRecentActivity : SubscriberActivity() {
@@ -84,33 +87,26 @@ class FileRecentActivity : SubscriberActivity() {
             layoutManager = this@FileRecentActivity.layoutManager!!
         }
         refreshing.observe(this, Observer {
-            if (it) updateItems()
+            FileRecentCallback(this, 2)(it)
         })
         selectAllState.observe(this, Observer {
-            // Unchecking maps to null rather than false, the same value updateItems writes for an
-            // unselected file.
-            if (it) selectAll(true) else selectAll(null)
-            updateDeleteVisibility()
-            // A rebuild resets every file's select flag to null.
-            if (!allFilesSelected()) refreshing.value = true
+            FileRecentCallback(this, 3)(it)
         })
 
         loadingState.observe(this, Observer {
-            if (it) binding.loadingView.visibility = View.VISIBLE
-            else binding.loadingView.visibility = View.GONE
+            FileRecentCallback(this, 4)(it)
         })
 
         title = getString(R.string.text_recent_files)
         val loadCallback = FileRecentCallback(this, 1)
-        // Loading runs on the IO dispatcher, and the callback is invoked on that same background
-        // thread. The scope is cancelled in onDestroy.
+        // Loading runs on the IO dispatcher, and the callback is invoked on the main thread.
+        // The scope is cancelled in onDestroy.
         scope.launch(Dispatchers.IO) {
-            val fileResult = MiscUtils.getRecent()
-            loadCallback(fileResult)
+            LoadFilesCoroutine(loadCallback).load()
         }
 
         binding.tvEmptyData.text = String.format("No Recents files")
-        binding.recFiles.o(b0_2(this, 7))
+        binding.recFiles.addOnScrollListener(b0_2(this, 7))
         binding.ivBack.setOnClickListener(FileRecentClickListener(this, 0))
         binding.tvSelectAll.setOnClickListener(FileRecentClickListener(this, 1))
         binding.ivSearch.setOnClickListener(FileRecentClickListener(this, 2))
@@ -145,7 +141,7 @@ class FileRecentActivity : SubscriberActivity() {
         loadingState.value = true
         val callback = FileRecentCallback(this@FileRecentActivity, 0)
         scope.launch(Dispatchers.IO) {
-            callback(files)
+            ListProcessor(files, callback).process()
         }
     }
 
@@ -194,7 +190,7 @@ class FileRecentActivity : SubscriberActivity() {
         // The count is taken now, and the posted visibility changes run later on the UI thread.
         val count = adapter.items.size
         binding.containerEmptyData.post(Runnable {
-            binding.containerEmptyData.visibility = if (count == 0) View.VISIBLE else View.GONE
+            binding.containerEmptyData.visibility = if (count <= 2) View.VISIBLE else View.GONE
         })
         binding.recFiles.post(Runnable {
             binding.recFiles.visibility = if (count == 0) View.GONE else View.VISIBLE
@@ -254,7 +250,7 @@ class FileRecentActivity : SubscriberActivity() {
                     // Rebuilding clears each file's selection flag.
                     it.select = null
                     it.displayType = "list"
-                    val item = CategoryContentItem(activity = this, fileInfo = it)
+                    val item = CategoryContentItem(this, it)
                     item.callback = fileSelectListener
                     items.add(item)
                 }
@@ -269,7 +265,7 @@ class FileRecentActivity : SubscriberActivity() {
                         it.select = null
                         it.displayType = "list"
                     }
-                    val item = RecentContentDelegate(activity = this, title = title, files = files)
+                    val item = RecentContentDelegate(this, title, files)
                     item.clickCallback = folderSelectListener
                     items.add(item)
                 }
@@ -280,7 +276,19 @@ class FileRecentActivity : SubscriberActivity() {
         adapter.setItems(items)
     }
 
+    fun toggleSelectAll(checked: Boolean) = changeSelectAll(checked)
+
     companion object {
+        val launcher get() = this
+
+        fun start(activity: Activity) {
+            activity.startActivity(Intent(activity, FileRecentActivity::class.java))
+        }
+
+        fun updateItems(activity: FileRecentActivity) = activity.updateItems()
+
+        fun openRecentFile(activity: FileRecentActivity, fileInfo: FileData) = openFile(activity, fileInfo)
+
         fun openFile(activity: FileRecentActivity, fileInfo: FileData) {
             // A file that no longer exists on disk is not opened. It is reported with a toast and
             // removed through the delete path.

@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapters.FileListAdapter
+import listadapter.FileListAdapter
 import app.cleaner.ListProcessor
 import app.eventbus.SubscriberActivity
 import app.filebox.action.ActivityEventHandler
@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import selection.SelectableItem
+import app.category.FileItemDelegate as SelectableItem
 import utils.ActivityUtils
 import watchers.SearchTextWatcher
 import java.io.File
@@ -54,28 +54,36 @@ class FileSearchActivity : SubscriberActivity() {
 
     val eventHandler = ActivityEventHandler(this, 5)
 
+    val selectionCallback get() = eventHandler
+
+    var allFiles: ArrayList<FileData>
+        get() = files
+        set(value) { files = value }
+
+    fun deleteFiles(filesToProcess: ArrayList<FileData>) = processFiles(filesToProcess)
+
     fun processFiles(filesToProcess: ArrayList<FileData>) {
         val callback = SearchCallback(20, this, filesToProcess)
         // The list work runs off the main thread but belongs to scope, so it is cancelled together
         // with the activity.
         scope.launch(Dispatchers.IO) {
-            ListProcessor(filesToProcess, callback = callback)
+            ListProcessor(filesToProcess, callback).process()
         }
     }
 
     fun selectMatching(
         filesToProcess: ArrayList<FileData>
     ) {
-        val selectionSet = SelectionSet(0)
+        val selectionSet = SelectionSet<Int>(0)
         // This is a read-only view, not a copy, so it still reflects later changes to
         // adapter.items.
-        val currentList: List<SelectableItem<FileData>> =
-            Collections.unmodifiableList(adapter.items)
+        val currentList: List<SelectableItem> =
+            Collections.unmodifiableList(adapter.items) as List<SelectableItem>
 
         for (item in currentList) {
             // contains and indexOf both compare by equals, so equal items at several positions all
             // map to the first one's index. Each match rescans the list.
-            if (filesToProcess.contains(item.item)) {
+            if (filesToProcess.contains(item.fileData)) {
                 val index = currentList.indexOf(item)
                 selectionSet.add(index)
             }
@@ -188,5 +196,9 @@ class FileSearchActivity : SubscriberActivity() {
         }
 
         const val DEFAULT_CODE = 0
+
+        fun openSearchResult(activity: FileSearchActivity, fileData: FileData) = showFileProperties(activity, fileData)
+
+        fun openFile(activity: FileSearchActivity, fileData: FileData) = showFileProperties(activity, fileData)
     }
 }

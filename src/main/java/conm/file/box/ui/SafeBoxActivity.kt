@@ -14,8 +14,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.eventbus.SubscriberActivity
-import callback.FileItemListener
+import app.filebox.action.ActivityEventHandler as FileItemListener
 import app.filebox.action.SafeBoxCallback
+import app.filebox.action.SafeBoxCallback2
 import callback.SafeBoxClickListener
 import app.category.PlaceholderDelegate
 import app.category.SafeBoxOptionItem
@@ -27,31 +28,33 @@ import com.bumptech.glide.d_2
 import com.file.manager.toolbox.spfiles.R
 import databinding.SafeBoxBinding
 import dialog.SecretTipDialog
-import dialog.TipDialogClickListener
-import event.FilesRefreshEvent
-import eventbus.EventSubscriber
+import dialog.ActionDialogClickListener as TipDialogClickListener
+import events.FilesRefreshEvent
+import yc.k_2 as EventSubscriber
 import app.shape.GradientDirection
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
-import model.ListItem
-import recycler.FileListAdapter
+import listitem.ListItem
+import listadapter.FileListAdapter
 import app.installation.VersatileHolder
 import files.FileData
 import files.StoragePaths
-import util.ViewUtils
+import utils.ActivityUtils as ViewUtils
 import java.io.File
 import java.util.ArrayList
 import java.util.Collections
 
 class SafeBoxActivity : SubscriberActivity() {
-    private val scope = MainScope()
+    val scope = MainScope()
     private val adapter = FileListAdapter()
     private var password: String? = null
     private val loading = MutableLiveData(false)
-    private val actionMode = MutableLiveData("gone")
-    private val selectedIndices = SelectionSet(0)
+    val actionMode = MutableLiveData("gone")
+    val pinState get() = actionMode
+    val loadingState get() = loading
+    val selectedIndices = SelectionSet<FileData>(0)
 
-    private lateinit var binding: SafeBoxBinding
+    lateinit var binding: SafeBoxBinding
 
     private val safePwdListener = SafeBoxCallback(this)
 
@@ -102,7 +105,7 @@ class SafeBoxActivity : SubscriberActivity() {
         }
 
         actionMode.observe(this) {
-            binding.containerBottomBtn.visibility = if (it == "gone") View.GONE else View.VISIBLE
+            SafeBoxCallback2(this, 2).invoke(it)
         }
 
         binding.tvTitle.text = getString(R.string.text_safe_box_title)
@@ -194,6 +197,8 @@ class SafeBoxActivity : SubscriberActivity() {
     /**
      * Queries the database and updates views synchronously, so it must run on the main thread.
      */
+    fun onPinStateChanged() = loadFiles()
+
     fun loadFiles() {
         val list = mutableListOf<ListItem>()
         // Only the first placeholder and option item are carried over; the password item from the
@@ -238,7 +243,7 @@ class SafeBoxActivity : SubscriberActivity() {
                 it.select = false
                 // extra is built from StoragePaths.safeDir, File.separator and the stored name, so
                 // it ignores the row's file_path.
-                it.extra = android.support.v4.media.a.y(StoragePaths.safeDir, File.separator)
+                it.extra = StringBuilder().append(StoragePaths.safeDir).append(File.separator)
                     .append(it.name).toString()
                 list.add(
                     SafeFileAddItem(this@SafeBoxActivity, it, scope).also { item ->
@@ -255,12 +260,12 @@ class SafeBoxActivity : SubscriberActivity() {
     }
 
     fun selectFiles(selected: List<FileData>) {
-        val selectedFiles = SelectionSet(0)
+        val selectedFiles = SelectionSet<Int>(0)
         val items = currentItems()
         items.forEach {
             // Matching uses equals on FileData, and indexOf returns the first equal item, so equal
             // entries map to a single position.
-            if (it is SafeFileAddItem && selected.contains(it.data)) {
+            if (it is SafeFileAddItem && selected.contains(it.fileData)) {
                 selectedFiles.add(items.indexOf(it))
             }
         }
@@ -279,5 +284,9 @@ class SafeBoxActivity : SubscriberActivity() {
     private fun missingView(root: View, id: Int): Nothing =
         throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
-    companion object
+    companion object {
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun updateSelection(activity: SafeBoxActivity, list: List<Any?>) = activity.selectFiles(list as List<FileData>)
+    }
 }

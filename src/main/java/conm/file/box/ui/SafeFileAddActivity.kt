@@ -2,7 +2,7 @@ package conm.file.box.ui
 
 import app.filebox.action.ActivityEventHandler
 import app.filebox.action.FileActionHandler
-import app.filebox.action.IntRange2
+import app.filebox.action.MiscUtils as IntRange2
 import app.filebox.action.ObserverFunctionAdapter
 import app.filebox.action.SafeFileAddClickListener
 import app.filebox.action.SafeFileAddHandler
@@ -29,19 +29,18 @@ import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.file.manager.toolbox.spfiles.R
 import databinding.SafeFileAddBinding
-import filelist.FileListAdapter
+import listadapter.FileListAdapter
 import java.io.File
 import java.util.Collections
-import kotlin.text.Q
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import listener.NoOpClickListener
-import selection.SelectionSet
+import listeners.NoOpClickListener
+import collection.SelectionSet
 import app.installation.VersatileHolder
 import files.FileData
 import files.StoragePaths
-import util.ActivityUtils
+import utils.ActivityUtils
 
 /**
  * Lists media files of one folder, starting at the external storage root; back moves up one level
@@ -68,7 +67,7 @@ class SafeFileAddActivity : SubscriberActivity() {
     val adapter = FileListAdapter()
 
     // 选择集合管理器
-    val selectionSet = SelectionSet(0)
+    val selectionSet = SelectionSet<FileData>(0)
 
     // 加载状态
     val loadingState = MutableLiveData(false)
@@ -127,7 +126,7 @@ class SafeFileAddActivity : SubscriberActivity() {
         val folder = File(currentPath)
         // When the start folder is missing, the coroutine runs instead of any listing.
         if (!folder.exists()) {
-            scope.launch(block = ToastAndFinishCoroutine(this, null))
+            scope.launch { ToastAndFinishCoroutine(this@SafeFileAddActivity).invoke() }
         } else {
             // 初始加载
             loadDirectory(folder)
@@ -177,8 +176,8 @@ class SafeFileAddActivity : SubscriberActivity() {
      * Property initializers run at construction, before onCreate calls loadDirectory, so both are
      * set when items are built.
      */
-    val onSelectCallback = FileActionHandler(this)
-    val onItemClickCallback = ActivityEventHandler(this)
+    val onSelectCallback = FileActionHandler(this, 1)
+    val onItemClickCallback = ActivityEventHandler(this, 1)
 
     companion object {
         @JvmField
@@ -186,7 +185,7 @@ class SafeFileAddActivity : SubscriberActivity() {
 
         // 清空选择
         @JvmStatic
-        fun SafeFileAddActivity.clearSelection() {
+        fun clearSelection(activity: SafeFileAddActivity) = with(activity) {
             val items = (Collections.unmodifiableList(adapter.items) as? List<Any?>) ?: ArrayList()
             // Only file items carry a select flag; header rows are skipped.
             items.forEach { item ->
@@ -200,10 +199,10 @@ class SafeFileAddActivity : SubscriberActivity() {
 
         // 找出列表中属于给定文件的项的位置并交给适配器处理
         @JvmStatic
-        fun SafeFileAddActivity.selectByFiles(selectFiles: List<FileData>) {
+        fun selectByFiles(activity: SafeFileAddActivity, selectFiles: List<FileData>) = with(activity) {
             // Positions count header rows too: after loadDirectory the first file sits at position
             // 2.
-            val positions = SelectionSet(0)
+            val positions = SelectionSet<Int>(0)
             val items = (Collections.unmodifiableList(adapter.items) as? List<Any?>) ?: ArrayList()
             items.forEach { model ->
                 if (model is SafeFileAddItem && selectFiles.contains(model.fileData)) {
@@ -221,6 +220,12 @@ class SafeFileAddActivity : SubscriberActivity() {
         }
     }
 
+    // Folder changes drop the old folder's selection, as navigateUp does.
+    val fileList get() = selectionSet
+    val fileItems get() = selectionSet
+    fun refreshList() = updateBottomBar()
+    fun loadFiles(folder: File) = loadDirectory(folder)
+
     // 根据选中项数量更新底部栏的显示状态
     fun updateBottomBar() {
         // Shown only while at least one item is selected; size 0 hides it.
@@ -236,7 +241,7 @@ class SafeFileAddActivity : SubscriberActivity() {
         if (currentPath == StoragePaths.externalStoragePath) {
             return true
         }
-        currentPath = currentPath.Q("/")
+        currentPath = currentPath.substringBeforeLast("/")
         // Old positions refer to the previous folder's list, so they are dropped before reloading.
         selectionSet.clear()
         updateBottomBar()

@@ -9,13 +9,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.eventbus.SubscriberActivity
-import bindings.DuplicateFileBinding
+import layouts.DuplicateFileBinding
 import com.bumptech.glide.c_2
 import com.file.manager.toolbox.spfiles.R
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import app.installation.VersatileHolder
-import util.ActivityUtils
+import utils.ActivityUtils
 
 /**
  * Settings screen: version label plus five tap targets routed to SettingClickListener by index 0

@@ -7,7 +7,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.b0_2
 import app.cleaner.ListProcessor
 import app.category.PlaceholderDelegate
+import app.category.SimilarContentItem
 import app.category.SimilarOptionDelegate
+import app.task.ActionRunnable
 import app.eventbus.SubscriberActivity
 import app.filebox.action.ActivityEventHandler
 import app.filebox.action.SimilarImagesCallback
@@ -18,11 +20,11 @@ import com.bumptech.glide.d_2
 import com.file.manager.toolbox.spfiles.R
 import files.FileData
 import fileutil.FormatUtils
-import bindings.DuplicateFileBinding
-import recycler.FileListAdapter
-import choice.SelectionSet
-import clicks.NoOpClickListener
-import items.ListItem
+import layouts.DuplicateFileBinding
+import listadapter.FileListAdapter
+import collection.SelectionSet
+import listeners.NoOpClickListener
+import listitem.ListItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -35,7 +37,7 @@ class SimilarImagesActivity: SubscriberActivity() {
     val scope = MainScope()
     val adapter = FileListAdapter()
     private var title = ""
-    val selection = SelectionSet(0)
+    val selection = SelectionSet<FileData>(0)
     val isLoading = MutableLiveData(false)// 全局加载状态
     val isSelectMode = MutableLiveData(false)
     val isDeleting = MutableLiveData(false)
@@ -92,9 +94,9 @@ class SimilarImagesActivity: SubscriberActivity() {
         // Set before the background load starts, so the loading observer fires first.
         isLoading.value = true
         scope.launch(Dispatchers.IO) {
-            SimilarImagesLoader(this@SimilarImagesActivity).loadAllSimilarImages()
+            SimilarImagesLoader(this@SimilarImagesActivity).load()
         }
-        binding.recyclerView.o(b0_2(this, 8))
+        binding.recyclerView.addOnScrollListener(b0_2(this, 8))
         binding.backButton.setOnClickListener(SimilarImagesClickListener(this, 0))
         binding.emptyAction.setOnClickListener(NoOpClickListener(7))
         binding.sortButton.setOnClickListener(SimilarImagesClickListener(this, 1))
@@ -122,14 +124,32 @@ class SimilarImagesActivity: SubscriberActivity() {
         }
     }
 
-    fun processFiles(groups: ArrayList<List<FileData>>) {
+    fun processFiles(groups: ArrayList<FileData>) {
         // An empty result returns early and leaves isLoading unchanged.
         if (groups.isEmpty()) return
         isLoading.value = true
         val callback = SimilarImagesCallback(this, 0)
         scope.launch(Dispatchers.IO) {
-            ListProcessor(newGroups = groups, similarPercent = null, callback = callback)
+            ListProcessor(groups, callback).process()
         }
+    }
+
+    /** Drops missing files from their groups, as DuplicateFileActivity.removeFiles does. */
+    fun removeFiles(files: List<FileData>) {
+        if (files.isEmpty()) return
+        val items = getItems()
+        val indices = ArrayList<Int>()
+        for (item in items) {
+            if (item is SimilarContentItem && item.files.removeAll(files) && item.files.isEmpty()) {
+                indices.add(items.indexOf(item))
+            }
+        }
+        if (indices.isNotEmpty()) adapter.removePositions(indices)
+        adapter.notifyDataSetChanged()
+        updateSelectionBar()
+        isDeleting.value = adapter.items.size <= 2
+        refreshHeader(ArrayList(getItems().filterIsInstance<SimilarContentItem>().map { it.files }))
+        binding.recyclerView.post(ActionRunnable(this, 26))
     }
 
     fun updateSelectionBar() {

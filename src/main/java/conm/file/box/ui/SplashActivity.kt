@@ -15,7 +15,7 @@ import app.installation.VersatileHolder
 import app.shape.GradientDirection
 import events.GrantedChangeEvent
 import layouts.SplashBinding
-import bus.EventSubscriber
+import yc.k_2 as EventSubscriber
 
 class SplashActivity : SubscriberActivity() {
     lateinit var binding: SplashBinding

@@ -1,6 +1,6 @@
 package conm.file.box.ui.custom
 
-import adapter.PathClickHandler
+import app.category.PathClickListener as PathClickHandler
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -13,7 +13,7 @@ import com.file.manager.toolbox.spfiles.R
 import conm.file.box.ui.FileDownloadActivity
 import conm.file.box.ui.SafeFileAddActivity
 import files.StoragePaths
-import handler.PathSelectHandler
+import app.filebox.action.FileActionHandler as PathSelectHandler
 import ui.filelist.PathItemClickListener
 import java.io.File
 
@@ -31,7 +31,9 @@ class DownloadFilePathsView @JvmOverloads constructor(
         const val INITIAL_VALUE = 0
     }
 
-    private val binding: c_2
+    val binding: c_2
+
+    val pathBinding: c_2 get() = binding
 
     init {
         // Inflate the layout and add it as the only child
@@ -77,7 +79,7 @@ class DownloadFilePathsView @JvmOverloads constructor(
                 // Type 0 expects a FileDownloadActivity host, any other type a
                 // SafeFileAddActivity. A different host makes the cast throw. Files reload only
                 // when the path actually changed.
-                when (selectHandler.type) {
+                when (selectHandler.mode) {
                     0 -> {
                         val activity = selectHandler.host as FileDownloadActivity
                         if (activity.currentPath != curFilePath) {
@@ -108,7 +110,7 @@ class DownloadFilePathsView @JvmOverloads constructor(
      */
     private fun getCurFilePath(): String {
         val containerPaths = binding.v as LinearLayout
-        var startPath = StoragePaths.EXTERNAL_DIR
+        var startPath = StoragePaths.externalDir
         val childPaths = ArrayList<String>()
 
         for (index in 0..<containerPaths.childCount) {

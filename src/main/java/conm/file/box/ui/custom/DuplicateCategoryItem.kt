@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.installation.VersatileHolder
 import com.bumptech.glide.c_2
 import com.file.manager.toolbox.spfiles.R
-import conm.file.box.R.styleable
-import layout.GridItemBinding
+import com.file.manager.toolbox.spfiles.R.styleable
+import binding.GridItemBinding
 
 /**
  * Card with an icon and title taken from XML attributes. The description is set in code through
@@ -50,7 +50,7 @@ class DuplicateCategoryItem @JvmOverloads constructor(
 
         // Read attributes from XML
         val typedArray =
-            context.theme.obtainStyledAttributes(attrs, conm.file.box.ui.custom.DuplicateCategoryItem, 0, 0)
+            context.theme.obtainStyledAttributes(attrs, styleable.DuplicateCategoryItem, 0, 0)
         // Attribute index 0 is the icon and 1 is the text. -1 marks a missing icon, leaving the
         // layout's default image.
         val iconResId = typedArray.getResourceId(0, -1)

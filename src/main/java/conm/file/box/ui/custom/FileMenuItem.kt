@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.c_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.file.manager.toolbox.spfiles.R
-import conm.file.box.R.styleable
+import com.file.manager.toolbox.spfiles.R.styleable
 
 /**
  * Menu row whose icon and title come from XML attributes; the title can be replaced later through
@@ -41,7 +41,7 @@ class FileMenuItem @JvmOverloads constructor(
 
         // Read attributes from XML
         val typedArray =
-            context.theme.obtainStyledAttributes(attrs, conm.file.box.ui.custom.FileMenuItem, 0, 0)
+            context.theme.obtainStyledAttributes(attrs, styleable.FileMenuItem, 0, 0)
         // -1 marks a missing icon attribute, so the layout's own image stays.
         val iconResId = typedArray.getResourceId(0, -1)
         val descriptionText =

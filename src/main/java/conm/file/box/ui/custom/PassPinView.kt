@@ -1,6 +1,6 @@
 package conm.file.box.ui.custom
 
-import adapter.PinInputHandler
+import app.category.PassPinCallback as PinInputHandler
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -30,7 +30,9 @@ class PassPinView @JvmOverloads constructor(
      */
     private val inputPins = mutableListOf<Int>()
 
-    private val binding: PassPinViewBinding
+    val pinDigits: MutableList<Int> get() = inputPins
+
+    val binding: PassPinViewBinding
 
     init {
         // Inflate the layout and add it as the only child

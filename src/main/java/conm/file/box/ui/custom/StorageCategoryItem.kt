@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.c_2
 import com.file.manager.toolbox.spfiles.R
 import com.google.android.material.progressindicator.LinearProgressIndicator
-import conm.file.box.R.styleable
+import com.file.manager.toolbox.spfiles.R.styleable
 import fileutil.FormatUtils
 import app.installation.VersatileHolder
 
@@ -55,7 +55,7 @@ class StorageCategoryItem @JvmOverloads constructor(
         )
 
         val typedArray: TypedArray =
-            context.theme.obtainStyledAttributes(attrs, styleable.c, 0, 0)
+            context.theme.obtainStyledAttributes(attrs, styleable.StorageCategoryItem, 0, 0)
         val textTitle = typedArray.getString(2)
         val textIcon = typedArray.getResourceId(0, -1)
         val progressColor = typedArray.getColor(1, -1)
@@ -91,7 +91,7 @@ class StorageCategoryItem @JvmOverloads constructor(
         (binding.d as LinearProgressIndicator).setProgress(progress.toInt())
         if (size != null) {
             (binding.f as TextView).visibility = VISIBLE
-            (binding.f as TextView).text = FormatUtils.formatFileSize(size, 0, 6)
+            (binding.f as TextView).text = FormatUtils.formatFileSize(size)
         } else {
             (binding.f as TextView).visibility = GONE
         }

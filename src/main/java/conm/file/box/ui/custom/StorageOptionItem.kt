@@ -10,7 +10,7 @@ import android.widget.TextView
 import app.events.EventBatcher
 import com.bumptech.glide.c_2
 import com.file.manager.toolbox.spfiles.R
-import conm.file.box.R.styleable
+import com.file.manager.toolbox.spfiles.R.styleable
 
 class StorageOptionItem @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs) {
@@ -35,7 +35,7 @@ class StorageOptionItem @JvmOverloads constructor(context: Context, attrs: Attri
         EventBatcher(view as LinearLayout, ivIcon, tvTitle)
 
         val typedArray: TypedArray =
-            context.theme.obtainStyledAttributes(attrs, styleable.d, 0, 0)
+            context.theme.obtainStyledAttributes(attrs, styleable.StorageOptionItem, 0, 0)
         // A missing title becomes "", so the title text is always replaced, even when the layout
         // sets one.
         val textTitle = typedArray.getString(1) ?: ""

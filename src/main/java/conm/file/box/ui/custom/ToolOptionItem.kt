@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.c_2
 import com.file.manager.toolbox.spfiles.R
-import conm.file.box.R.styleable
+import com.file.manager.toolbox.spfiles.R.styleable
 import tools.ToolOptionBinding
 
 class ToolOptionItem @JvmOverloads constructor(
@@ -48,7 +48,7 @@ class ToolOptionItem @JvmOverloads constructor(
         )
 
         val typedArray: TypedArray =
-            context.theme.obtainStyledAttributes(attrs, styleable.e, 0, 0)
+            context.theme.obtainStyledAttributes(attrs, styleable.ToolOptionItem, 0, 0)
         // Attribute indices in styleable.e are 0 background, 1 description, 2 icon and 3 title; -1
         // marks an unset resource.
         val backgroundRes = typedArray.getResourceId(0, -1)

@@ -1,0 +1,42 @@
+package action
+
+import android.view.View
+import com.bumptech.glide.c_2
+import com.file.manager.toolbox.spfiles.R
+import conm.file.box.ui.FileCategoryActivity
+import events.FilesChangedEvent
+import files.FileData
+import yc.e_2
+
+/**
+ * FileCategoryActivity's callbacks: 0 gets the deleted files from ListProcessor, 1 the browse flag
+ * (isLoading), 2 the select-all flag (selectionMode), 3 the busy flag (isBusy).
+ */
+class ComponentHandler(private val activity: FileCategoryActivity, private val id: Int) : (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?) {
+        when (id) {
+            0 -> {
+                val files = p1 as List<FileData>
+                activity.selectedFiles.clear()
+                c_2.g.deleteAllFileRecords(files)
+                c_2.g.deleteRecentFileRecords(files)
+                activity.removeFiles(files)
+                e_2.b().e(FilesChangedEvent())
+                activity.isLoading.value = true
+                activity.selectionMode.value = false
+                activity.setAllSelected(null)
+                activity.updateBottomBar()
+            }
+            1 -> {
+                val browsing = p1 as Boolean
+                activity.binding.ivSearch.visibility = if (browsing) View.VISIBLE else View.GONE
+                activity.binding.tvSelectAll.visibility = if (browsing) View.GONE else View.VISIBLE
+            }
+            2 -> activity.binding.tvSelectAll.text = activity.getString(
+                if (p1 as Boolean) R.string.text_unselect_all else R.string.text_select_all
+            )
+            else -> activity.binding.loadingView.visibility = if (p1 as Boolean) View.VISIBLE else View.GONE
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.category
+
+/** Told when the user switches between "list" and "block" display. */
+interface DisplayChangeCallback {
+    fun onDisplayChanged(display: String)
+}

@@ -1,0 +1,4 @@
+package app.category
+
+/** Marker for handlers of item selection. */
+interface ItemSelectionCallback

@@ -1,0 +1,5 @@
+package events
+
+import files.FileData
+
+class FilesDeletedEvent(val files: List<FileData>)

@@ -1,0 +1,98 @@
+package layouts
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.c_2
+import com.file.manager.toolbox.spfiles.R
+
+/**
+ * One merged binding: slots b..k hold the views in the order each caller passes them; kind picks the
+ * layout (0 activity_duplicate_file for DuplicateFile/SimilarImages, 1 activity_duplicate_finder,
+ * 2 activity_setting, 5 layout_progress of activity_internal_storage). Names below are per layout.
+ */
+class DuplicateFileBinding(
+    @JvmField val root: ConstraintLayout,
+    @JvmField val b: Any, @JvmField val c: Any, @JvmField val d: Any, @JvmField val e: Any,
+    @JvmField val f: Any, @JvmField val g: Any, @JvmField val h: Any, @JvmField val i: Any,
+    @JvmField val j: Any, @JvmField val k: Any,
+    @JvmField val kind: Int
+) {
+    // kinds 0 and 1
+    val containerNavi: Any get() = if (kind == 2) d else b
+    val ivBack: Any get() = if (kind == 2) e else g
+    val itemAudios: Any get() = c
+    val itemDocs: Any get() = d
+    val itemImages: Any get() = e
+    val itemVideos: Any get() = f
+    val layoutOption: Any get() = h
+    val loadingView: Any get() = i
+    val scrollView: Any get() = j
+    val tvTitle: Any get() = k
+    val headerText: View get() = k as View
+    val categoryAudio: Any get() = c
+    val categoryDocument: Any get() = d
+    val categoryPhoto: Any get() = e
+    val categoryVideo: Any get() = f
+    val layoutTotal: Any get() = h
+
+    // kind 0 (activity_duplicate_file) as SimilarImages and the observers name them
+    val sortButton: View get() = b as View
+    val deleteButton: View get() = c as View
+    val selectionBar: View get() = d as View
+    val contentFrame: View get() = f as View
+    val backButton: View get() = g as View
+    val emptyAction: View get() = h as View
+    val recyclerView: RecyclerView get() = i as RecyclerView
+    val fileList: RecyclerView get() = i as RecyclerView
+    val titleText: TextView get() = k as TextView
+    /** select-mode view */
+    val loadingLayout: View get() = j as View
+    val primaryLayout: View get() = j as View
+    /** loading overlay */
+    val resultFrame: View get() = h as View
+    val frameContainer: View get() = h as View
+    /** empty view */
+    val footerLayout: View get() = e as View
+    val secondaryLayout: View get() = e as View
+
+    // kind 2 (activity_setting)
+    val containerContent: Any get() = b
+    val containerIcon: Any get() = c
+    val tvClearCache: Any get() = g
+    val tvFeedBack: Any get() = h
+    val tvPrivacy: Any get() = i
+    val tvTerms: Any get() = j
+    val tvVersion: Any get() = k
+
+    // kind 5 (layout_progress)
+    val containerTotalStorage: Any get() = b
+    val imgStorage: Any get() = c
+    val sectionLineProgress: Any get() = d
+    val textAlreadyUsed: Any get() = e
+    val textTotalStorage: Any get() = f
+    val tvAlreadyUsed: Any get() = g
+    val tvStorage: Any get() = h
+    val tvStorageFiles: Any get() = i
+    val fileCountView: Any get() = i
+    val tvTotalStorage: Any get() = j
+    val viewAlreadyUsed: Any get() = k
+
+    companion object {
+        /** Inflates activity_duplicate_file (kind 0). */
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater): DuplicateFileBinding {
+            val view = inflater.inflate(R.layout.activity_duplicate_file, null, false)
+            fun find(id: Int): View = c_2.J(id, view)
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+            return DuplicateFileBinding(
+                view as ConstraintLayout, find(R.id.container_delete), find(R.id.btn_auto_select),
+                find(R.id.container_bottom), find(R.id.container_empty_data), find(R.id.container_navi),
+                find(R.id.iv_back), find(R.id.loading_view), find(R.id.rec_files), find(R.id.container_select),
+                find(R.id.tv_title), 0
+            )
+        }
+    }
+}

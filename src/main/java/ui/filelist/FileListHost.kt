@@ -1,0 +1,4 @@
+package ui.filelist
+
+/** Marker type of FileGridItemView.mCallback. */
+interface FileListHost

@@ -1,0 +1,4 @@
+package ui.filelist
+
+/** Marker type of PassPinView.mCallback. */
+interface PassPinCallback

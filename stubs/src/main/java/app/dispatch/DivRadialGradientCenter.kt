@@ -1,0 +1,4 @@
+// Stand-in for DivKit's DivRadialGradientCenter (library code not served here): only the members this app calls.
+package app.dispatch
+
+sealed class DivRadialGradientCenter

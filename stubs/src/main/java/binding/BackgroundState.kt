@@ -1,0 +1,4 @@
+// Stand-in for DivKit's DivBackgroundBinder.DivBackgroundState (library code not served here): only the members this app calls.
+package binding
+
+sealed class BackgroundState

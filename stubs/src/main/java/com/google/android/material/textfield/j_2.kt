@@ -1,0 +1,6 @@
+// Stand-in for Material's DropdownMenuEndIconDelegate (obfuscated j) (library code not served here): only the members this app calls.
+package com.google.android.material.textfield
+
+open class j_2 {
+    open fun u() {}
+}

@@ -1,0 +1,4 @@
+// Stand-in for a Yandex mobile-ads banner class (obfuscated d) (library code not served here): only the members this app calls.
+package com.monetization.ads.mediation.banner
+
+open class d_2

@@ -1,0 +1,8 @@
+// Stand-in for Vungle's TpatSender (library code not served here): only the members this app calls.
+package com.vungle.ads.internal.network
+
+open class TpatSender {
+    companion object {
+        @JvmStatic fun b(sender: TpatSender?, url: String?) {}
+    }
+}

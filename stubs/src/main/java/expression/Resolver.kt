@@ -1,0 +1,4 @@
+// Stand-in for DivKit's ExpressionResolver (library code not served here): only the members this app calls.
+package expression
+
+interface Resolver

@@ -1,0 +1,4 @@
+// Stand-in for an obfuscated Glide GlideUrl (library code not served here): only the members this app calls.
+package q3
+
+class o_2

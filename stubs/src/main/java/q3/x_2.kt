@@ -1,0 +1,4 @@
+// Stand-in for an obfuscated Glide ModelLoader (library code not served here): only the members this app calls.
+package q3
+
+interface x_2
