@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.file.manager.toolbox.spfiles.R
 
-/** Views of activity_file_category (FileCategoryActivity) and activity_file_recent (FileRecentActivity). */
+/** Views of activity_file_category, the layout of FileCategoryActivity, FileRecentActivity and FileDownloadActivity. */
 class ActivityFileRecentBinding(
     val root: ConstraintLayout,
     val containerDelete: FrameLayout,
@@ -28,12 +28,18 @@ class ActivityFileRecentBinding(
     val selectAllText: TextView get() = tvSelectAll
     val titleText: TextView get() = tvTitle
     val emptyView: LinearLayout get() = containerEmptyData
+    val hintView: LinearLayout get() = containerEmptyData
+    val selectionBar: FrameLayout get() = loadingView
+    val selectModeIcon: ImageView get() = ivSearch
+    val fileList: RecyclerView get() = recFiles
+    val backToTopButton: TextView get() = tvTitle
+    val scrollTopButton: TextView get() = tvTitle
     val recyclerView: RecyclerView get() = recFiles
 
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater): ActivityFileRecentBinding {
-            val root = inflater.inflate(R.layout.activity_file_recent, null, false) as ConstraintLayout
+            val root = inflater.inflate(R.layout.activity_file_category, null, false) as ConstraintLayout
             return ActivityFileRecentBinding(
                 root, root.findViewById(R.id.container_delete), root.findViewById(R.id.container_empty_data),
                 root.findViewById(R.id.container_navi), root.findViewById(R.id.iv_back), root.findViewById(R.id.iv_search),

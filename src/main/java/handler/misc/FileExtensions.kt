@@ -6,7 +6,7 @@ import settings.SettingsStore
 /** File categories by extension, and the provider-backed ready flags. */
 object FileExtensions {
 
-    /** "Images", "Video", "Audio", "Document", "Zip", "Apps" by the extension of [path]; "Other" for the rest. */
+    /** "Images", "Video", "Audio", "Document", "Zip", "Apps" by the extension of [path]; "unknown" for the rest. */
     fun categoryOf(path: String): String {
         val ext = path.substringAfterLast('/').substringAfterLast('.', "").lowercase()
         return when {
@@ -16,7 +16,7 @@ object FileExtensions {
             ext in FileScanner.DOCUMENT_EXTENSIONS -> "Document"
             ext in FileScanner.ARCHIVE_EXTENSIONS -> "Zip"
             ext == FileScanner.APK_EXTENSION -> "Apps"
-            else -> "Other"
+            else -> "unknown"
         }
     }
 

@@ -23,7 +23,7 @@ import app.cleaner.MediaUtils
 import collection.SelectionSet
 import com.bumptech.glide.d_2
 import com.file.manager.toolbox.spfiles.R
-import com.file.manager.toolbox.spfiles.databinding.ActivityFileDownloadBinding
+import databinding.ActivityFileRecentBinding as ActivityFileDownloadBinding
 import com.ironsource.zu
 import activity.contract.IntentInputContract
 import app.eventbus.SubscriberActivity
