@@ -5,14 +5,14 @@ import conm.file.box.MyApplication
 import java.io.File
 
 object StoragePaths {
-    val externalDir: String = Environment.getExternalStorageDirectory().absolutePath
+    val externalDir: String get() = Environment.getExternalStorageDirectory().absolutePath
 
-    val downloadDir = "$externalDir/Download"
+    val downloadDir get() = "$externalDir/Download"
 
     val externalStoragePath: String get() = externalDir
 
     /**
      * If filesDir is null the template inserts the text "null" as the first path segment.
      */
-    val safeDir: String = "${MyApplication.context.filesDir?.path}${File.separator}safeFile"
+    val safeDir: String get() = "${MyApplication.context.filesDir?.path}${File.separator}safeFile"
 }

@@ -33,6 +33,7 @@ class DuplicateFileClickListener(private val activity: DuplicateFileActivity, pr
                     }
 
                 activity.adapter.notifyDataSetChanged()
+                activity.updateSelectionBar()
             }
         }
     }

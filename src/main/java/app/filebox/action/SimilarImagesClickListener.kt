@@ -41,6 +41,7 @@ class SimilarImagesClickListener(
                     activity.selection.addAll(listNotSelected)
                 }
                 activity.adapter.notifyDataSetChanged()
+                activity.updateSelectionBar()
             }
         }
     }

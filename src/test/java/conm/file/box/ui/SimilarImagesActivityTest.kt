@@ -1,0 +1,98 @@
+package conm.file.box.ui
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import android.widget.GridLayout
+import android.widget.TextView
+import com.bumptech.glide.c_2
+import com.file.manager.toolbox.spfiles.R
+import files.FileData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SimilarImagesActivityTest {
+
+    @Before
+    fun registerStorageVolume() {
+        ShadowEnvironment.addExternalDir("emulated")
+    }
+
+    private fun file(type: String, name: String, write: (File) -> Unit): FileData {
+        val f = File(Environment.getExternalStorageDirectory(), name)
+        f.parentFile!!.mkdirs()
+        write(f)
+        return FileData(type, f.name, f.path, f.length(), f.lastModified())
+    }
+
+    /** A 64x64 horizontal grey ramp, rising or falling; [mark] adds a small dark square. */
+    private fun jpeg(rising: Boolean, mark: Boolean = false): (File) -> Unit = { f ->
+        val bmp = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 64) for (y in 0 until 64) {
+            val v = if (rising) x * 4 else 255 - x * 4
+            bmp.setPixel(x, y, if (mark && x in 30..34 && y < 5) Color.BLACK else Color.rgb(v, v, v))
+        }
+        f.outputStream().use { bmp.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun similarPhotosAreGroupedAndAutoSelectedCopyIsDeleted() {
+        val photo = file("Images", "DCIM/beach.jpg", jpeg(true))
+        val similar = file("Images", "DCIM/beach_2.jpg", jpeg(true, mark = true))
+        val other = file("Images", "DCIM/night.jpg", jpeg(false))
+        c_2.g.insertAllFiles(listOf(photo, similar, other))
+
+        val menu = Robolectric.buildActivity(MenuToolActivity::class.java).setup().get()
+        menu.binding.g.performClick()
+        val intent = shadowOf(menu).nextStartedActivity
+        assertEquals(SimilarImagesActivity::class.java.name, intent.component!!.className)
+        Robolectric.buildActivity(SimilarImagesActivity::class.java, intent).setup().use { controller ->
+            val screen = controller.get()
+            waitUntil { screen.isLoading.value == false }
+            shadowOf(Looper.getMainLooper()).idle()
+            val list = screen.binding.recyclerView
+            assertEquals(2, list.findViewById<GridLayout>(R.id.grid_layout).childCount)
+            val header = list.getChildAt(1).findViewById<TextView>(R.id.tv_size_count)
+            assertTrue(header.text.toString(), header.text.startsWith("2 Photos · "))
+
+            // Auto-select marks every photo but the best of each group; delete asks, then removes it.
+            screen.findViewById<View>(R.id.btn_auto_select).performClick()
+            assertEquals(1, screen.selection.size)
+            val doomed = screen.selection.first()
+            assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.container_bottom).visibility)
+            screen.findViewById<View>(R.id.container_delete).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm).performClick()
+            waitUntil { !File(doomed.path).exists() && screen.selection.isEmpty() }
+
+            assertFalse(File(doomed.path).exists())
+            assertEquals(1, listOf(photo, similar).count { File(it.path).exists() })
+            assertTrue(File(other.path).exists())
+            assertEquals(2, c_2.g.getAllFiles("Images").size)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(header.text.toString(), list.getChildAt(1).findViewById<TextView>(R.id.tv_size_count).text.startsWith("1 Photos · "))
+        }
+    }
+}
