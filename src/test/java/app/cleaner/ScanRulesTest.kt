@@ -8,6 +8,7 @@ import com.bumptech.glide.c_2
 import com.file.manager.toolbox.spfiles.R
 import conm.file.box.ui.FileCategoryActivity
 import conm.file.box.ui.MainActivity
+import conm.file.box.ui.waitFor
 import fileutil.FormatUtils
 import handler.misc.FileExtensions
 import java.io.File
@@ -29,15 +30,6 @@ class ScanRulesTest {
     @Before
     fun registerStorageVolume() {
         ShadowEnvironment.addExternalDir("emulated")
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
     }
 
     private fun scannedHome(): MainActivity {

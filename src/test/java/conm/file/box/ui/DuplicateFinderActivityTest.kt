@@ -2,7 +2,6 @@ package conm.file.box.ui
 
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.GridLayout
@@ -33,13 +32,6 @@ class DuplicateFinderActivityTest {
         ShadowEnvironment.addExternalDir("emulated")
     }
 
-    private fun file(type: String, name: String, write: (File) -> Unit): FileData {
-        val f = File(Environment.getExternalStorageDirectory(), name)
-        f.parentFile!!.mkdirs()
-        write(f)
-        return FileData(type, f.name, f.path, f.length(), f.lastModified())
-    }
-
     /** A 64x64 horizontal grey ramp, rising or falling. */
     private fun png(rising: Boolean): (File) -> Unit = { f ->
         val bmp = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)
@@ -60,14 +52,14 @@ class DuplicateFinderActivityTest {
 
     @Test
     fun scanShowsTilesThenAutoSelectDeletesTheCopy() {
-        val photo = file("Images", "DCIM/photo.png", png(true))
-        val copy = file("Images", "DCIM/photo_copy.png", png(true))
-        val other = file("Images", "DCIM/other.png", png(false))
-        val doc = file("Document", "Documents/a.pdf") { it.writeText("same") }
-        val docCopy = file("Document", "Documents/b.pdf") { it.writeText("same") }
-        val docOther = file("Document", "Documents/c.pdf") { it.writeText("other") }
-        val song = file("Audio", "Music/song.mp3") { it.writeBytes(ByteArray(2048) { i -> i.toByte() }) }
-        val songCopy = file("Audio", "Download/song(1).mp3") { it.writeBytes(song.path.let(::File).readBytes()) }
+        val photo = placeFile("Images", "DCIM/photo.png", png(true))
+        val copy = placeFile("Images", "DCIM/photo_copy.png", png(true))
+        val other = placeFile("Images", "DCIM/other.png", png(false))
+        val doc = placeFile("Document", "Documents/a.pdf") { it.writeText("same") }
+        val docCopy = placeFile("Document", "Documents/b.pdf") { it.writeText("same") }
+        val docOther = placeFile("Document", "Documents/c.pdf") { it.writeText("other") }
+        val song = placeFile("Audio", "Music/song.mp3") { it.writeBytes(ByteArray(2048) { i -> i.toByte() }) }
+        val songCopy = placeFile("Audio", "Download/song(1).mp3") { it.writeBytes(song.path.let(::File).readBytes()) }
         c_2.g.insertAllFiles(listOf(photo, copy, other, doc, docCopy, docOther, song, songCopy))
 
         val menu = Robolectric.buildActivity(MenuToolActivity::class.java).setup().get()

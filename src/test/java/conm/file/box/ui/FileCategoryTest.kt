@@ -33,12 +33,7 @@ class FileCategoryTest {
     private lateinit var photo: FileData
     private lateinit var screenshot: FileData
 
-    private fun place(name: String, type: String): FileData {
-        val file = File(Environment.getExternalStorageDirectory(), name)
-        file.parentFile!!.mkdirs()
-        file.writeText(name)
-        return FileData(type, file.name, file.path, file.length(), file.lastModified())
-    }
+    private fun place(name: String, type: String) = placeFile(type, name) { it.writeText(name) }
 
     @Before
     fun placeFiles() {
@@ -48,15 +43,6 @@ class FileCategoryTest {
         val song = place("Music/song.mp3", "Audio")
         val archive = place("Download/pack.zip", "Zip")
         c_2.g.insertAllFiles(listOf(photo, screenshot, song, archive))
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
     }
 
     private fun openCategory(category: String): ActivityController<FileCategoryActivity> {

@@ -1,9 +1,12 @@
 package conm.file.box.ui
 
 import android.content.Intent
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import files.FileData
+import java.io.File
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -32,4 +35,12 @@ fun startFromHome(pick: (MainActivity) -> View): Intent {
 fun RecyclerView.row(position: Int): View {
     waitFor { findViewHolderForAdapterPosition(position) != null }
     return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** Writes [name] under the external storage with [write] and describes it as a file of [type]. */
+fun placeFile(type: String, name: String, write: (File) -> Unit): FileData {
+    val f = File(Environment.getExternalStorageDirectory(), name)
+    f.parentFile!!.mkdirs()
+    write(f)
+    return FileData(type, f.name, f.path, f.length(), f.lastModified())
 }

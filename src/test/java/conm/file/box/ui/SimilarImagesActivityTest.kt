@@ -2,7 +2,6 @@ package conm.file.box.ui
 
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.GridLayout
@@ -33,13 +32,6 @@ class SimilarImagesActivityTest {
         ShadowEnvironment.addExternalDir("emulated")
     }
 
-    private fun file(type: String, name: String, write: (File) -> Unit): FileData {
-        val f = File(Environment.getExternalStorageDirectory(), name)
-        f.parentFile!!.mkdirs()
-        write(f)
-        return FileData(type, f.name, f.path, f.length(), f.lastModified())
-    }
-
     /** A 64x64 horizontal grey ramp, rising or falling; [mark] adds a small dark square. */
     private fun jpeg(rising: Boolean, mark: Boolean = false): (File) -> Unit = { f ->
         val bmp = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)
@@ -60,9 +52,9 @@ class SimilarImagesActivityTest {
 
     @Test
     fun similarPhotosAreGroupedAndAutoSelectedCopyIsDeleted() {
-        val photo = file("Images", "DCIM/beach.jpg", jpeg(true))
-        val similar = file("Images", "DCIM/beach_2.jpg", jpeg(true, mark = true))
-        val other = file("Images", "DCIM/night.jpg", jpeg(false))
+        val photo = placeFile("Images", "DCIM/beach.jpg", jpeg(true))
+        val similar = placeFile("Images", "DCIM/beach_2.jpg", jpeg(true, mark = true))
+        val other = placeFile("Images", "DCIM/night.jpg", jpeg(false))
         c_2.g.insertAllFiles(listOf(photo, similar, other))
 
         val menu = Robolectric.buildActivity(MenuToolActivity::class.java).setup().get()

@@ -64,12 +64,7 @@ class StartJobTest {
 
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val home = controller.get()
-            val deadline = System.currentTimeMillis() + 10_000
-            while (!home.dataReady && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
-            assertTrue(home.dataReady)
+            waitFor { home.dataReady }
             assertEquals(2, c_2.g.getAllFiles("Images").size)
             assertEquals(1, c_2.g.getAllFiles("Audio").size)
             assertEquals("2 Files", home.binding.tvImagesCount.text.toString())
