@@ -9,8 +9,6 @@ import handler.misc.FileExtensions
 import java.io.File
 import java.io.FileInputStream
 import java.security.MessageDigest
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /** File and media helpers of the list, storage and duplicate screens. */
 object MediaUtils {
@@ -42,12 +40,8 @@ object MediaUtils {
     }
 
     /** Deletes [files] (folders with their content), then hands them to [callback] on Main. */
-    suspend fun deleteFiles(files: ArrayList<FileData>, callback: (ArrayList<FileData>) -> Any?) {
-        files.forEach { deleteRecursively(File(it.path)) }
-        withContext(Dispatchers.Main) {
-            callback(ArrayList(files))
-        }
-    }
+    suspend fun deleteFiles(files: ArrayList<FileData>, callback: (List<FileData>) -> Unit) =
+        ListProcessor(files, callback).process()
 
     /** Deletes [file], and a folder with everything in it. */
     fun deleteRecursively(file: File): Boolean = file.deleteRecursively()
