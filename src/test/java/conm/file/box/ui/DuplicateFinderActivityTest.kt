@@ -42,14 +42,6 @@ class DuplicateFinderActivityTest {
         f.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun scanShowsTilesThenAutoSelectDeletesTheCopy() {
         val photo = placeFile("Images", "DCIM/photo.png", png(true))
@@ -68,7 +60,7 @@ class DuplicateFinderActivityTest {
         assertEquals(DuplicateFinderActivity::class.java.name, toFinder.component!!.className)
         val finderController = Robolectric.buildActivity(DuplicateFinderActivity::class.java, toFinder).setup()
         val finder = finderController.get()
-        waitUntil { finder.ready }
+        waitFor { finder.ready }
         assertTrue(finder.ready)
         fun desc(tile: Any) = (tile as View).findViewById<TextView>(R.id.tv_desc).text.toString()
         assertTrue(desc(finder.binding.itemImages), desc(finder.binding.itemImages).endsWith("· 2 Files"))
@@ -95,7 +87,7 @@ class DuplicateFinderActivityTest {
             assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.container_bottom).visibility)
             screen.findViewById<View>(R.id.container_delete).performClick()
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm).performClick()
-            waitUntil { File(doomed.path).exists().not() && screen.selection.isEmpty() }
+            waitFor { File(doomed.path).exists().not() && screen.selection.isEmpty() }
 
             assertFalse(File(doomed.path).exists())
             assertEquals(1, listOf(photo, copy).count { File(it.path).exists() })

@@ -11,9 +11,9 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Idles the main looper (IO coroutines run on real threads) until [condition] holds or 10 s pass. */
+/** Idles the main looper (IO coroutines run on real threads) until [condition] holds or 15 s pass. */
 fun waitFor(condition: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 10_000
+    val deadline = System.currentTimeMillis() + 15_000
     while (!condition() && System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)

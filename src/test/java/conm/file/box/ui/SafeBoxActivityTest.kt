@@ -31,14 +31,6 @@ class SafeBoxActivityTest {
         ShadowEnvironment.addExternalDir("emulated")
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun openFromMenu(): Intent {
         val menu = Robolectric.buildActivity(MenuToolActivity::class.java).setup().get()
         menu.binding.f.performClick()
@@ -93,7 +85,7 @@ class SafeBoxActivityTest {
             row(screen.binding.recFiles, "secret.jpg").findViewById<View>(R.id.list_btn_select).performClick()
             assertEquals(View.VISIBLE, screen.binding.containerBottomBtn.visibility)
             screen.binding.btnDelete.performClick()
-            waitUntil { !photo.exists() && screen.loadingState.value == false }
+            waitFor { !photo.exists() && screen.loadingState.value == false }
             screen.binding.ivBack.performClick()
             row(screen.binding.recFiles, "Pictures")
             assertFalse(screen.isFinishing)
@@ -113,7 +105,7 @@ class SafeBoxActivityTest {
             row(screen.binding.recFiles, "secret.jpg").findViewById<View>(R.id.list_btn_select).performClick()
             assertEquals(screen.getString(R.string.text_revert_to_album), screen.binding.btnConfirm.text.toString())
             screen.binding.btnConfirm.performClick()
-            waitUntil { photo.exists() && screen.loadingState.value == false }
+            waitFor { photo.exists() && screen.loadingState.value == false }
             assertEquals("private", photo.readText())
             assertEquals(0, boxRows())
             assertEquals(listOf("secret.jpg"), c_2.g.getAllFiles("Images").map { it.name })

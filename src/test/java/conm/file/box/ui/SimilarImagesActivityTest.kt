@@ -42,14 +42,6 @@ class SimilarImagesActivityTest {
         f.outputStream().use { bmp.compress(Bitmap.CompressFormat.JPEG, 95, it) }
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun similarPhotosAreGroupedAndAutoSelectedCopyIsDeleted() {
         val photo = placeFile("Images", "DCIM/beach.jpg", jpeg(true))
@@ -63,7 +55,7 @@ class SimilarImagesActivityTest {
         assertEquals(SimilarImagesActivity::class.java.name, intent.component!!.className)
         Robolectric.buildActivity(SimilarImagesActivity::class.java, intent).setup().use { controller ->
             val screen = controller.get()
-            waitUntil { screen.isLoading.value == false }
+            waitFor { screen.isLoading.value == false }
             shadowOf(Looper.getMainLooper()).idle()
             val list = screen.binding.recyclerView
             assertEquals(2, list.findViewById<GridLayout>(R.id.grid_layout).childCount)
@@ -77,7 +69,7 @@ class SimilarImagesActivityTest {
             assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.container_bottom).visibility)
             screen.findViewById<View>(R.id.container_delete).performClick()
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm).performClick()
-            waitUntil { !File(doomed.path).exists() && screen.selection.isEmpty() }
+            waitFor { !File(doomed.path).exists() && screen.selection.isEmpty() }
 
             assertFalse(File(doomed.path).exists())
             assertEquals(1, listOf(photo, similar).count { File(it.path).exists() })
