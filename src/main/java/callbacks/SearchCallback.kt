@@ -1,15 +1,23 @@
 package callbacks
 
+import com.bumptech.glide.c_2
 import conm.file.box.ui.FileSearchActivity
+import events.FilesChangedEvent
 import files.FileData
+import yc.e_2
 
-// ListProcessor result on the search screen (id 20): the deleted files' rows leave the list.
+// ListProcessor result on the search screen (id 20): the deleted files leave the database, the
+// searched files and the list.
 class SearchCallback(
     @JvmField val id: Int,
     @JvmField val activity: FileSearchActivity,
     @JvmField val files: ArrayList<FileData>
 ) : (List<FileData>) -> Unit {
     override fun invoke(deleted: List<FileData>) {
+        c_2.g.deleteAllFileRecords(deleted)
+        c_2.g.deleteRecentFileRecords(deleted)
+        activity.allFiles = ArrayList(activity.allFiles - deleted.toSet())
+        e_2.b().e(FilesChangedEvent())
         activity.selectMatching(files)
     }
 }

@@ -6,6 +6,8 @@ import android.os.Environment
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.ContextCompat
 import conm.file.box.ui.MainActivity
+import events.GrantedChangeEvent
+import yc.e_2
 
 /**
  * The result payload is never read. Both branches re-query the current grant state, so the outcome
@@ -52,6 +54,7 @@ class StoragePermissionCallback<T>(
                 // callback.
                 if (granted) {
                     activity.onStoragePermissionGranted()
+                    e_2.b().e(GrantedChangeEvent())
                 }
             }
 
@@ -82,6 +85,7 @@ class StoragePermissionCallback<T>(
 
                 if (granted) {
                     activity.onStoragePermissionGranted()
+                    e_2.b().e(GrantedChangeEvent())
                 }
             }
         }

@@ -7,6 +7,8 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.os.Environment
+import android.view.Gravity
+import android.widget.GridLayout
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
@@ -150,11 +152,17 @@ class MainActivity : SubscriberActivity() {
 
         val grid = toggleState.value == true
         val container = binding.containerCategory
-        container.columnCount = if (grid) 3 else 1
+        // Laid-out tiles keep the cells GridLayout gave them; they are freed before the count changes.
         for (i in 0 until container.childCount) {
             val tile = container.getChildAt(i) as LinearLayout
+            tile.layoutParams = (tile.layoutParams as GridLayout.LayoutParams).apply {
+                rowSpec = GridLayout.spec(GridLayout.UNDEFINED)
+                columnSpec = GridLayout.spec(GridLayout.UNDEFINED, 1f)
+            }
             tile.orientation = if (grid) LinearLayout.VERTICAL else LinearLayout.HORIZONTAL
+            tile.gravity = if (grid) Gravity.CENTER else Gravity.CENTER_VERTICAL
         }
+        container.columnCount = if (grid) 3 else 1
     }
 
     @k_2

@@ -1,16 +1,24 @@
 package conm.file.box.ui
 
 import android.os.Environment
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.database.DatabaseHelper
+import com.bumptech.glide.c_2
 import com.file.manager.toolbox.spfiles.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
@@ -40,6 +48,39 @@ class FileSearchActivityTest {
             assertEquals(listOf("Holiday.jpg", "holiday2.png"), names)
             first.row(0).performClick()
             assertEquals(FilePropertiesActivity::class.java.name, shadowOf(search).nextStartedActivity.component!!.className)
+        }
+    }
+
+    @Test
+    fun deletingASearchResultTakesItFromTheDatabaseAndLaterSearches() {
+        val root = Environment.getExternalStorageDirectory()
+        File(root, "Holiday.jpg").writeText("a")
+        File(root, "report.pdf").writeText("c")
+        val intent = startFromHome { it.binding.containerSearch }
+        val photo = c_2.g.getAllFiles("Images").single()
+        c_2.g.insertRecentFile(photo)
+
+        Robolectric.buildActivity(FileSearchActivity::class.java, intent).setup().use { controller ->
+            val search = controller.get()
+            val query = search.binding.g as EditText
+            query.setText("holi")
+            waitFor { search.adapter.itemCount == 1 }
+            // The row's menu, Delete, then Confirm.
+            (search.binding.i as RecyclerView).row(0).findViewById<View>(R.id.btn_more).performClick()
+            shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.item_delete).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm).performClick()
+            waitFor { search.adapter.itemCount == 0 }
+
+            assertFalse(File(root, "Holiday.jpg").exists())
+            assertEquals(0, c_2.g.getAllFiles("Images").size)
+            assertEquals(1, c_2.g.getAllFiles("Document").size)
+            val db = (c_2.g.helper as DatabaseHelper).readableDatabase
+            db.rawQuery("select count(*) from table_recent_file", null).use { assertTrue(it.moveToFirst() && it.getInt(0) == 0) }
+            // A new search that would match both files lists only the one left.
+            query.setText("o")
+            waitFor { search.adapter.itemCount > 0 }
+            assertEquals("report.pdf", (search.binding.i as RecyclerView).row(0).findViewById<TextView>(R.id.tv_name).text.toString())
+            assertEquals(1, search.adapter.itemCount)
         }
     }
 }

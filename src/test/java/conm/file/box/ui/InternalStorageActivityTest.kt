@@ -1,9 +1,11 @@
 package conm.file.box.ui
 
+import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
 import com.bumptech.glide.c_2
 import com.file.manager.toolbox.spfiles.R
+import events.FilesChangedEvent
 import files.FileData
 import files.StoragePaths
 import org.junit.Assert.assertEquals
@@ -15,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
+import yc.e_2
 
 @RunWith(RobolectricTestRunner::class)
 class InternalStorageActivityTest {
@@ -41,7 +44,12 @@ class InternalStorageActivityTest {
             assertEquals("2 KB", screen.binding.itemImages.findViewById<TextView>(R.id.tv_size).text.toString())
             assertEquals("1 Files", screen.binding.itemDownload.findViewById<TextView>(R.id.tv_count).text.toString())
             waitFor { screen.binding.itemApps.findViewById<TextView>(R.id.tv_count).text.toString() == "1 Files" }
-            assertEquals(4, (screen.binding.layoutProgress.viewAlreadyUsed as ViewGroup).childCount) // images, document, zip, other
+            val legend = screen.binding.layoutProgress.viewAlreadyUsed as ViewGroup
+            assertEquals(4, legend.childCount) // images, document, zip, other
+            // A refresh after a file change shows one legend again, not a second set beside it.
+            e_2.b().e(FilesChangedEvent())
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(4, legend.childCount)
             screen.binding.itemImages.performClick()
             val next = shadowOf(screen).nextStartedActivity
             assertEquals(FileCategoryActivity::class.java.name, next.component!!.className)

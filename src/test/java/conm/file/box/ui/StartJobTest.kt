@@ -4,6 +4,7 @@ import android.app.AppOpsManager
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.widget.LinearLayout
 import com.bumptech.glide.c_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -85,6 +86,31 @@ class StartJobTest {
             assertFalse(home.dataReady)
             assertFalse(home.isActionAllowed())
             assertEquals(0, c_2.g.getAllFiles(null).size)
+        }
+    }
+
+    @Test
+    fun homeListIconLaysTheTilesOutAsAListAndGridIconBack() {
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val home = controller.get()
+            waitFor { home.dataReady }
+            val tiles = home.binding.containerCategory
+            fun layOut() {
+                tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+                tiles.layout(0, 0, 1080, tiles.measuredHeight)
+            }
+            layOut()
+            home.binding.arrangeBar.ivArrangeList.performClick()
+            layOut()
+            assertEquals(1, tiles.columnCount)
+            // One column: every tile starts at the same left edge, each below the one before.
+            val column = (0 until tiles.childCount).map { tiles.getChildAt(it) as LinearLayout }
+            assertTrue(column.all { it.orientation == LinearLayout.HORIZONTAL && it.left == column[0].left })
+            assertTrue(column.zipWithNext().all { (a, b) -> b.top >= a.bottom })
+            home.binding.arrangeBar.ivArrangeGrid.performClick()
+            layOut()
+            assertEquals(3, tiles.columnCount)
+            assertEquals(LinearLayout.VERTICAL, (tiles.getChildAt(0) as LinearLayout).orientation)
         }
     }
 }
