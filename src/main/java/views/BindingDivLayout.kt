@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.view.View
 import app.div.filemanager.BindingContext
-import core.Subscription
+import observers.Subscription
 import app.dispatch.DivBase
 import app.dispatch.DivDataBase
 import app.dispatch.DivVariableBase

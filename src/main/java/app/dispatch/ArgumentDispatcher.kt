@@ -60,8 +60,8 @@ import app.player.RequestInfo
 import app.player.StarRating
 import app.player.ThumbRating
 import app.player.TimeoutError
-import app.player.TrackFormat
-import app.player.TrackFormatBuilder
+import player.MediaFormat as TrackFormat
+import player.FormatBuilder as TrackFormatBuilder
 import app.playerutil.ListenerEvent
 import app.playerutil.PlayerConsumer
 import app.playerutil.PlayerPlatform

@@ -22,7 +22,7 @@ import kotlin.NoWhenBranchMatchedException
 import app.div.filemanager.b0_2
 
 class RecyclerBinder(val baseBinder: s0_2,val viewCreator: b0_2,val divBinder: Provider<*>,val divPatchCache: f9.c_2,val scrollInterceptionAngle: Float) {
-    fun bindRecycler(bindingContext: z9.j_2, recyclerView: a0_2, div: x7_2) {
+    fun bindRecycler(bindingContext: app.div.filemanager.BindingContext, recyclerView: a0_2, div: x7_2) {
         val metrics = recyclerView.resources.displayMetrics
         val expressionResolver = bindingContext.b
         val orientation = div.v.a(expressionResolver)

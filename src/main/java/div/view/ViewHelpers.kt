@@ -15,7 +15,7 @@ import androidx.appcompat.widget.m3_2
 import androidx.cardview.widget.CardView
 import androidx.room.y_2
 
-import app.dispatch.bf
+import app.dispatch.DimensionUnit as bf
 import app.dispatch.hf
 
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
@@ -38,7 +38,7 @@ import ta.x_2
 class ViewHelpers :h1.v_2,q1.f_2,u2.b_2,e4.a,fb.o_2,l7.d_2,q9.a,rb.c_2,zb.a {
         companion object {
             @JvmStatic
-            fun toTextStyle(text: hf, metrics: DisplayMetrics, typefaceProvider: n9.b_2, expressionResolver: qb.h_2): mb.a {
+            fun toTextStyle(text: hf, metrics: DisplayMetrics, typefaceProvider: n9.b_2, expressionResolver: expressions.ExpressionResolver): mb.a {
                 // Only ordinal 2 passes the value through unchanged. The other two units are
                 // converted with the display metrics.
                 val sizeValue = text.a_4.a(expressionResolver).toLong()

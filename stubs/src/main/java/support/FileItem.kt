@@ -6,5 +6,7 @@ open class FileItem {
     var isShowing: Boolean = false
     val items: MutableList<Child> = ArrayList()
     var anchorView: android.view.View? = null
+    lateinit var observer: android.view.ViewTreeObserver
+    var layoutListener: android.view.ViewTreeObserver.OnGlobalLayoutListener? = null
     open fun dismiss() {}
 }

@@ -15,6 +15,9 @@ class m3_2 {
         b = status
     }
 
+    // Firebase ComponentContainer part (ArgumentDispatcher.create; library branch: empty).
+    fun f(type: app.components.QualifiedType): Any? = null
+
     fun g(): persist.InstallationEntry = persist.InstallationEntry().also {
         it.fid = a_4 as String?
         it.status = b as persist.RegistrationStatus

@@ -12,7 +12,7 @@ import ca.s2_2
 import ca.v_2
 import app.ui.alignment.b_2
 import com.file.manager.toolbox.spfiles.R
-import com.google.android.material.chip.Chip
+import chip.Chip
 import com.kwai.network.image.kt
 import hb.s_2
 

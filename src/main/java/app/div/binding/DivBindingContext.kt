@@ -1,7 +1,7 @@
 package app.div.binding
 
 import app.div.binding.b_2
-import app.div.filemanager.q_2
+import app.div.filemanager.BindingContext.DivView as q_2
 import app.div.filemanager.s_2
 
 class DivBindingContext : b_2 {

@@ -1,6 +1,6 @@
 package app.div.binding
 
-import app.div.filemanager.q_2
+import app.div.filemanager.BindingContext.DivView as q_2
 
 class DivPendingState {
 

@@ -23,6 +23,11 @@ abstract class d_2 {
         @JvmField
         var h: Context? = null
 
+        /** media3 Assertions.checkArgument (library branch of ArgumentDispatcher: no check). */
+        @JvmStatic
+        fun f(expression: Boolean) {
+        }
+
         /**
          * Opens [data] with another app (ACTION_VIEW with the MIME type of its extension; nothing
          * happens when no app takes it) and records it in the recent files.

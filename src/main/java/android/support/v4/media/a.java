@@ -11,4 +11,16 @@ public final class a {
     public static String y(String first, String second) {
         return first + second;
     }
+
+    public static String e(int length, String first, int second) {
+        return first + second;
+    }
+
+    public static String f(String first, int second) {
+        return first + second;
+    }
+
+    /** Library branch of SwitchRunnable (its caller throws right after): does nothing. */
+    public static void B(Object value) {
+    }
 }

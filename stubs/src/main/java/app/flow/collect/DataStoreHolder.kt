@@ -5,6 +5,7 @@ open class DataStoreHolder {
     var fileProvider: () -> Any? = { null }
     lateinit var file: java.io.File
     val stateFlow = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)
+    val actor = StoreActor()
     companion object {
         @JvmStatic val lock = Any()
         @JvmStatic val filesLock = Any()

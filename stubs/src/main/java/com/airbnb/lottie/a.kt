@@ -17,6 +17,20 @@ open class a {
             if (!expression) throw IllegalArgumentException(message)
         }
 
+        /** ExoPlayer Assertions.checkArgument (library branch of ArgumentDispatcher: no check). */
+        @JvmStatic
+        fun n(expression: Boolean) {
+        }
+
+        /** DivKit evaluator error helpers (library branches: no-op). */
+        @JvmStatic
+        fun I0(expression: String, reason: String, cause: Any?) {
+        }
+
+        @JvmStatic
+        fun J0(operator: Any?, left: Any, right: Any) {
+        }
+
         /** Whether [view] is laid out right to left. */
         @JvmStatic
         fun o0(view: View): Boolean = view.layoutDirection == View.LAYOUT_DIRECTION_RTL

@@ -4,5 +4,6 @@ package com.inmobi.media
 open class x7_2 {
     companion object {
         @JvmStatic fun a(owner: x7_2?, value: W6?, view: android.view.View?) {}
+        @JvmStatic fun a(owner: x7_2?, value: D7?, parent: android.view.ViewGroup?) {}
     }
 }

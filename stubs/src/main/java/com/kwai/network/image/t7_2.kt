@@ -4,5 +4,6 @@ package com.kwai.network.image
 open class t7_2 {
     companion object {
         @JvmStatic fun a(error: Throwable?) {}
+        @JvmStatic fun a(type: Int, message: com.kwai.network.library.crash.model.message.ExceptionMessage?) {}
     }
 }

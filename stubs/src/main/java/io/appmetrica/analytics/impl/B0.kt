@@ -4,5 +4,6 @@ package io.appmetrica.analytics.impl
 open class B0 {
     companion object {
         @JvmStatic fun a(owner: B0?, details: io.appmetrica.analytics.plugins.PluginErrorDetails?) {}
+        @JvmStatic fun a(owner: B0?, details: io.appmetrica.analytics.plugins.PluginErrorDetails?, message: String?) {}
     }
 }

@@ -2,5 +2,7 @@
 package com.google.android.material.textfield
 
 open class j_2 {
+    @JvmField var m: Boolean = false
+    @JvmField var o: Long = 0L
     open fun u() {}
 }

@@ -3,6 +3,7 @@ package com.vungle.ads.internal.network
 
 open class TpatSender {
     companion object {
+        @JvmStatic fun a(sender: TpatSender?, url: String?, other: String?) {}
         @JvmStatic fun b(sender: TpatSender?, url: String?) {}
     }
 }

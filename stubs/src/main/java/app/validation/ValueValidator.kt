@@ -1,0 +1,6 @@
+// Stand-in for DivKit's ValueValidator (renamed) (library code not served here): only the members this app calls.
+package app.validation
+
+interface ValueValidator {
+    fun isValueValid(value: Any?): Boolean
+}

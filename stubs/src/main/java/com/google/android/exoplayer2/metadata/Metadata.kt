@@ -1,0 +1,7 @@
+// Stand-in for ExoPlayer2's Metadata (library code not served here): only the members this app calls.
+package com.google.android.exoplayer2.metadata
+
+open class Metadata : android.os.Parcelable {
+    override fun describeContents(): Int = 0
+    override fun writeToParcel(dest: android.os.Parcel, flags: Int) {}
+}

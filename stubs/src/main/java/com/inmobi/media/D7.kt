@@ -1,0 +1,4 @@
+// Stand-in for an InMobi internal class (obfuscated D7) (library code not served here): only the members this app calls.
+package com.inmobi.media
+
+open class D7
