@@ -95,7 +95,9 @@ class FileItemDelegate(
         }
         val filePath = fileData.path
         val imageView = binding.ivIcon
-        // Type is an exact, case-sensitive string; any other value sets no image here.
+        // Type is an exact, case-sensitive string; any other value sets no image here. A load
+        // still pending from the row's last binding is dropped first.
+        Glide.with(context).clear(imageView)
         when (fileData.type) {
             "Images" -> (Glide.with(context).load(filePath)
                 .placeholder(R.drawable.iv_category_image) as RequestBuilder<*>)

@@ -37,7 +37,7 @@ class FileImportJob(
                         val sourceFile = File(item.path)
 
                         // With keepExisting set, no copy and no entry are made, but the source is
-                        // still deleted below.
+                        // still deleted below. A failed copy keeps the source.
                         if (!keepExisting) {
                             FileCopyUtils.copyFile(sourceFile, StoragePaths.safeDir)?.let { copied ->
                                 // The entry remembers the original location so it can be restored later
@@ -50,7 +50,7 @@ class FileImportJob(
                                         copied.lastModified()
                                     )
                                 )
-                            }
+                            } ?: return@launch
                         }
 
                         sourceFile.delete()
@@ -65,9 +65,10 @@ class FileImportJob(
             }
         }
 
-        // Records are removed for every input item, whether or not its file was moved.
-        AppGlobals.dbDao.deleteAllFileRecords(items)
-        AppGlobals.dbDao.deleteRecentFileRecords(items)
+        // Records are removed only for the items whose file was moved.
+        val moved = items.filter { !File(it.path).exists() }
+        AppGlobals.dbDao.deleteAllFileRecords(moved)
+        AppGlobals.dbDao.deleteRecentFileRecords(moved)
 
         if (newEntries.isNotEmpty()) {
             val db = (AppGlobals.dbDao.holder as DatabaseHelper).writableDatabase
@@ -98,9 +99,8 @@ class FileImportJob(
 
 
         withContext(Dispatchers.Main) {
-            // The callback runs on the main thread and gets a copy of the input list, not the new
-            // entries.
-            callback(ArrayList(items))
+            // The callback runs on the main thread and gets the moved items, not the new entries.
+            callback(ArrayList(moved))
         }
     }
 }

@@ -50,9 +50,10 @@ class FileRestoreJob(
                                     copied.lastModified()
                                 )
                             )
-                        }
+                        } ?: return@launch
 
-                        // Items skipped by the early returns keep their saved copy.
+                        // The saved copy goes only once the file is back; items skipped by the
+                        // returns keep it.
                         source.delete()
                     } catch (e: Exception) {
                         e.message
@@ -63,15 +64,16 @@ class FileRestoreJob(
             }
         }
 
-        // Box records are removed for every input item, including those skipped above.
-        AppGlobals.dbDao.deleteBoxFileRecords(items)
+        // Items whose saved copy is gone were restored; the others keep their box record.
+        val restored = items.filter { !File(StoragePaths.safeDir, it.name).exists() }
+        AppGlobals.dbDao.deleteBoxFileRecords(restored)
         if (newEntries.isNotEmpty()) {
             AppGlobals.dbDao.insertAllFiles(newEntries)
         }
 
         withContext(Dispatchers.Main) {
-            // The callback gets a copy of the input list on the main thread.
-            callback(ArrayList(items))
+            // The callback gets the restored items on the main thread.
+            callback(ArrayList(restored))
         }
     }
 }

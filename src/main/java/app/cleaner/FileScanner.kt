@@ -71,6 +71,7 @@ class FileScanner(rootPath: String) {
             // A new scan starts from an empty result list.
             if (pendingCount == 0) results.clear()
             pendingCount++
+            finished = false
         }
         scope?.launch(Dispatchers.IO) { down(dir) }
     }

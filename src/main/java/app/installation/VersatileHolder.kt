@@ -618,9 +618,9 @@ class VersatileHolder : LoadEventListener, DrmEventListener, SectionPayloadReade
             val app=secondary as AppInstance
             app.ensureAlive()
             val temp=File.createTempFile("PersistedInstallation", "tmp", app.context.filesDir)
-            val stream=FileOutputStream(temp)
-            stream.write(obj.toString().toByteArray(charset("UTF-8")))
-            stream.close()
+            FileOutputStream(temp).use { stream ->
+                stream.write(obj.toString().toByteArray(charset("UTF-8")))
+            }
             if(!temp.renameTo(getPersistedFile())){
                 throw IOException("unable to rename the tmpfile to PersistedInstallation")
             }
@@ -988,7 +988,7 @@ class VersatileHolder : LoadEventListener, DrmEventListener, SectionPayloadReade
             } else if(shapeDrawable!=null){
                 a = resolveShapeWithSize(shapeDrawable, displayMetrics, resolver, activeMinimumSize, 1/inactiveScale)
             } else if (minimumShape != null) {
-                a = resolveShapeWithSize(minimumShape, displayMetrics, resolver, activeMinimumSize, inactiveMinimumScale)
+                a = resolveShapeWithSize(minimumShape, displayMetrics, resolver, activeMinimumSize, 1/inactiveMinimumScale)
             }
 
             if(a==null){

@@ -146,8 +146,8 @@ public final class CornerShapeDrawable extends Drawable implements Cloneable {
         CornerShapeDrawable cornerShapeDrawable = null;
         try {
             // Object.clone copies fields shallowly, so the copy starts out sharing this drawable's
-            // arrays, Paints, Paths, bounds and attached view. Writes into any of those reach
-            // both.
+            // arrays, Paints, Paths, bounds and attached view. The radii and paths, which a bounds
+            // change rewrites in place, get copies of their own below.
             cornerShapeDrawable = (CornerShapeDrawable) super.clone();
         } catch (CloneNotSupportedException cloneNotSupportedException) {
             cloneNotSupportedException.printStackTrace();
@@ -155,6 +155,11 @@ public final class CornerShapeDrawable extends Drawable implements Cloneable {
         if (cornerShapeDrawable == null) {
             return this;
         }
+        cornerShapeDrawable.cornerRadii = this.cornerRadii.clone();
+        cornerShapeDrawable.resolvedCornerRadii = this.resolvedCornerRadii.clone();
+        cornerShapeDrawable.shadowPath = new Path(this.shadowPath);
+        cornerShapeDrawable.fillPath = new Path(this.fillPath);
+        cornerShapeDrawable.strokePath = new Path(this.strokePath);
         if (cornerShapeDrawable.shapeType != this.shapeType) {
             cornerShapeDrawable.shapeType = this.shapeType;
         }
@@ -250,6 +255,8 @@ public final class CornerShapeDrawable extends Drawable implements Cloneable {
         if (colorsForDraw != null) {
             // One color fills solidly, while two or more need a gradient.
             if (colorsForDraw.length == 1) {
+                // A gradient from an earlier draw would otherwise still paint over the color.
+                paint.setShader(null);
                 paint.setColor(colorsForDraw[0]);
             } else {
                 // Gradient start and end points depend on the gradient direction

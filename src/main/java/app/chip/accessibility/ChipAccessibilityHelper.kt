@@ -179,7 +179,7 @@ class ChipAccessibilityHelper : ExploreByTouchHelper {
                     node.setClassName(virtualView.w)
                     val hostView: View = view as s_2
                     info.setPackageName(hostView.getContext().getPackageName())
-                    val left = hostView.getPaddingTop() + virtualView.C.toInt()
+                    val left = hostView.getPaddingLeft() + virtualView.C.toInt()
                     val top = virtualView.A.toInt()
                     val right = hostView.getPaddingLeft() + virtualView.D.toInt()
                     val bottom = virtualView.B.toInt()

@@ -22,7 +22,8 @@ class DuplicateFileClickListener(private val activity: DuplicateFileActivity, pr
             }
             else -> {
                 // Selects every file except the one marked best in each group, so one copy per
-                // group survives deletion.
+                // group survives deletion. Earlier picks go first, a best file among them too.
+                activity.selection.clear()
                 activity.currentItems()
                     .filterIsInstance<SimilarContentItem>()
                     .map { it.files }

@@ -39,7 +39,7 @@ class DuplicateScanPipeline(
                 )
 
             val duplicateMap =
-                HashMap<Pair<Long, Long>, ArrayList<FileData>>()
+                HashMap<Any, ArrayList<FileData>>()
 
             // Entries whose path no longer exists on disk are skipped.
             for (current in allVideos) {
@@ -52,7 +52,8 @@ class DuplicateScanPipeline(
                         )
 
                     // Videos are bucketed by (duration ms, size in bytes), so only files with
-                    // equal duration and size share a group.
+                    // equal duration and size share a group. One that matches no file of its
+                    // bucket gets a bucket of its own, keyed by its path.
                     val key =
                         Pair(
                             currentDuration,
@@ -128,8 +129,8 @@ class DuplicateScanPipeline(
 
                             } else {
 
-                                duplicateMap[key]
-                                    ?.add(current)
+                                duplicateMap[current.path] =
+                                    arrayListOf(current)
                             }
 
                         } else {
@@ -166,7 +167,7 @@ class DuplicateScanPipeline(
                 )
 
             val duplicateMap =
-                HashMap<Pair<Long, Long>, ArrayList<FileData>>()
+                HashMap<Any, ArrayList<FileData>>()
 
             for (current in allAudioFiles) {
 
@@ -196,10 +197,12 @@ class DuplicateScanPipeline(
                         currentDuration =
                             durationString?.toLongOrNull() ?: 0L
 
+                    } catch (e: Exception) {
+
+                        // An unreadable file keeps duration 0; the hash check below still decides.
                     } finally {
 
-                        // Released even when setDataSource throws; the exception still leaves
-                        // run().
+                        // Released even when setDataSource throws.
                         metadataRetriever.release()
                     }
 
@@ -250,8 +253,11 @@ class DuplicateScanPipeline(
 
                         } else {
 
-                            duplicateMap[key]
-                                ?.add(current)
+                            // A file whose hash matches none of the bucket's goes to a bucket of
+                            // its hash, where later files with that hash join it.
+                            duplicateMap.getOrPut(
+                                Pair(key, MediaUtils.computeSha256(currentPath) ?: currentPath)
+                            ) { arrayListOf() }.add(current)
                         }
                     }
                 }
@@ -297,9 +303,11 @@ class DuplicateScanPipeline(
                     val digest =
                         MessageDigest.getInstance("SHA-256")
 
-                    // A file that cannot be opened or read throws out of run(), ending the
-                    // document scan.
-                    FileInputStream(file).use { inputStream ->
+                    // A file that cannot be opened is skipped, so the scan goes on.
+                    val stream =
+                        try { FileInputStream(file) } catch (e: Exception) { continue }
+
+                    stream.use { inputStream ->
 
                         val buffer =
                             ByteArray(1024)

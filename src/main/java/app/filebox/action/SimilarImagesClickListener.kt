@@ -28,7 +28,8 @@ class SimilarImagesClickListener(
             else -> {
                 // Items that are not SimilarContentItem are skipped. In every group, each file not
                 // marked best is selected and added to the selection, while best files stay
-                // unselected.
+                // unselected. Earlier picks go first, a best file among them too.
+                activity.selection.clear()
                 val items = activity.getItems()
                 val allListOfItem = ArrayList(items.mapNotNull { it as? SimilarContentItem })
                 val itemListOfDataValues =

@@ -41,13 +41,14 @@ class TextDrawable : Drawable {
     }
 
     override fun getIntrinsicWidth(): Int {
-        val width: Float = this.bounds.width()
+        val width: Float = this.state.text?.let { this.state.paint.measureText(it) } ?: 0.0f
         val offsetX: Float = Math.abs(this.textStyle.c)
         return (offsetX + width).toInt()
     }
 
     override fun getOpacity(): Int {
-        return -1
+        // -3 is PixelFormat.TRANSLUCENT: only the text's pixels are drawn.
+        return -3
     }
 
     override fun setAlpha(i: Int) {

@@ -21,6 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,7 +54,14 @@ class DuplicateFinderActivityTest {
         val docOther = placeFile("Document", "Documents/c.pdf") { it.writeText("other") }
         val song = placeFile("Audio", "Music/song.mp3") { it.writeBytes(ByteArray(2048) { i -> i.toByte() }) }
         val songCopy = placeFile("Audio", "Download/song(1).mp3") { it.writeBytes(song.path.let(::File).readBytes()) }
-        c_2.g.insertAllFiles(listOf(photo, copy, other, doc, docCopy, docOther, song, songCopy))
+        // Same size as the song with other bytes, two same-size clips whose frames can't be read,
+        // and a song the retriever can't open: none is a duplicate, and the scan still ends.
+        val tune = placeFile("Audio", "Music/tune.mp3") { it.writeBytes(ByteArray(2048)) }
+        val clip = placeFile("Video", "Movies/a.mp4") { it.writeText("clip one") }
+        val clip2 = placeFile("Video", "Movies/b.mp4") { it.writeText("clip two") }
+        val broken = placeFile("Audio", "Music/broken.mp3") { it.writeText("broken") }
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(broken.path), IllegalArgumentException())
+        c_2.g.insertAllFiles(listOf(photo, copy, other, doc, docCopy, docOther, song, songCopy, tune, clip, clip2, broken))
 
         val menu = Robolectric.buildActivity(MenuToolActivity::class.java).setup().get()
         menu.binding.e.performClick()
@@ -66,7 +75,7 @@ class DuplicateFinderActivityTest {
         assertTrue(desc(finder.binding.itemImages), desc(finder.binding.itemImages).endsWith("· 2 Files"))
         assertTrue(desc(finder.binding.itemDocs).endsWith("· 2 Files"))
         assertTrue(desc(finder.binding.itemAudios).endsWith("· 2 Files"))
-        assertTrue(desc(finder.binding.itemVideos).endsWith("· 0 Files"))
+        assertTrue(desc(finder.binding.itemVideos), desc(finder.binding.itemVideos).endsWith("· 0 Files"))
         assertTrue(finder.findViewById<View>(R.id.layout_option).findViewById<TextView>(R.id.tv_size_count).text.startsWith("6 Items · "))
 
         // The photos tile opens the groups screen.
@@ -80,7 +89,10 @@ class DuplicateFinderActivityTest {
             assertEquals(2, grid.childCount)
 
             // Auto-select keeps the best file of each group and marks the other one (onCreate hides
-            // this button; its listener is still the app's auto-select).
+            // this button; its listener is still the app's auto-select), also after the group's
+            // select-all picked the best one too.
+            screen.binding.fileList.findViewById<View>(R.id.btn_select_all).performClick()
+            assertEquals(2, screen.selection.size)
             screen.findViewById<View>(R.id.btn_auto_select).performClick()
             assertEquals(1, screen.selection.size)
             val doomed = screen.selection.first()

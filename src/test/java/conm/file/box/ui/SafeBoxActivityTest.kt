@@ -82,6 +82,14 @@ class SafeBoxActivityTest {
         Robolectric.buildActivity(SafeFileAddActivity::class.java, toAdd).setup().use { add ->
             val screen = add.get()
             row(screen.binding.recFiles, "Pictures").findViewById<View>(R.id.container_list).performClick()
+            // A file standing where the safe folder goes: the copy fails and the photo stays put.
+            val safe = File(StoragePaths.safeDir).apply { deleteRecursively(); writeText("in the way") }
+            row(screen.binding.recFiles, "secret.jpg").findViewById<View>(R.id.list_btn_select).performClick()
+            screen.binding.btnDelete.performClick()
+            waitFor { screen.loadingState.value == false }
+            assertTrue(photo.exists())
+            assertEquals(1, c_2.g.getAllFiles("Images").size)
+            safe.delete()
             row(screen.binding.recFiles, "secret.jpg").findViewById<View>(R.id.list_btn_select).performClick()
             assertEquals(View.VISIBLE, screen.binding.containerBottomBtn.visibility)
             screen.binding.btnDelete.performClick()
@@ -102,6 +110,18 @@ class SafeBoxActivityTest {
             val screen = again.get()
             assertTrue(ShadowDialog.getLatestDialog() === tip)
             typePin(screen, *pin)
+            // A file standing where the photo's folder was: the restore fails, and the saved copy
+            // and its record stay. The row keeps its mark, so one tap clears it before the retry.
+            val folder = photo.parentFile!!.apply { delete(); writeText("in the way") }
+            val select = row(screen.binding.recFiles, "secret.jpg").findViewById<View>(R.id.list_btn_select)
+            select.performClick()
+            screen.binding.btnConfirm.performClick()
+            waitFor { screen.loadingState.value == false }
+            assertTrue(File(StoragePaths.safeDir, "secret.jpg").exists())
+            assertEquals(1, boxRows())
+            folder.delete()
+            folder.mkdirs()
+            select.performClick()
             row(screen.binding.recFiles, "secret.jpg").findViewById<View>(R.id.list_btn_select).performClick()
             assertEquals(screen.getString(R.string.text_revert_to_album), screen.binding.btnConfirm.text.toString())
             screen.binding.btnConfirm.performClick()

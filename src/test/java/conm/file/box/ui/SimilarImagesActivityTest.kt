@@ -62,7 +62,10 @@ class SimilarImagesActivityTest {
             val header = list.getChildAt(1).findViewById<TextView>(R.id.tv_size_count)
             assertTrue(header.text.toString(), header.text.startsWith("2 Photos · "))
 
-            // Auto-select marks every photo but the best of each group; delete asks, then removes it.
+            // Auto-select marks every photo but the best of each group, also after the group's
+            // select-all picked the best one too; delete asks, then removes it.
+            list.findViewById<View>(R.id.btn_select_all).performClick()
+            assertEquals(2, screen.selection.size)
             screen.findViewById<View>(R.id.btn_auto_select).performClick()
             assertEquals(1, screen.selection.size)
             val doomed = screen.selection.first()
