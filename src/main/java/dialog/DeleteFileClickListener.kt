@@ -21,11 +21,14 @@ class DeleteFileClickListener(private val dialog: DeleteFileDialog, private val 
                     // This throws if the detail screen has no fileData.
                     val fileData = fileDetailActivity.fileData!!
                     val file = File(fileData.path)
-                    if (file.exists()) {
-                        file.delete()
+                    // A file that is still there after a failed delete keeps its records, and the
+                    // detail screen stays open.
+                    if (file.exists() && !file.delete()) {
+                        dialog.dismiss()
+                        return
                     }
-                    // Records are cleared and FilesChangedEvent is posted whether or not the file
-                    // existed or delete() succeeded.
+                    // Records are cleared and FilesChangedEvent is posted also for a file that no
+                    // longer existed.
                     com.bumptech.glide.c_2.g.deleteAllFileRecord(fileData)
                     com.bumptech.glide.c_2.g.deleteRecentFileRecord(fileData)
                     EventBus.getDefault().post(FilesChangedEvent())

@@ -40,6 +40,7 @@ class BlurHelper(@JvmField val renderScript: RenderScript) {
         output.copyTo(copy)
         input.destroy()
         output.destroy()
+        script.destroy()
         return copy
     }
 

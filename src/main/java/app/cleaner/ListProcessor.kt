@@ -37,8 +37,8 @@ class ListProcessor(
             }
         }
         withContext(Dispatchers.Main) {
-            // The callback gets a copy of the input list, whatever the deletion outcome.
-            primary_target(ArrayList<FileData>(data))
+            // The callback gets the entries whose file is gone; one that could not be deleted stays.
+            primary_target(ArrayList<FileData>(data.filter { !File(it.path).exists() }))
         }
     }
 }

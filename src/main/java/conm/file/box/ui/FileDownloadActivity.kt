@@ -223,6 +223,9 @@ class FileDownloadActivity : SubscriberActivity() {
     fun loadFiles(dir: File) = loadDirectory(dir)
 
     fun loadDirectory(dir: File) {
+        // A new listing starts out of select mode with nothing selected, so a delete reaches only
+        // files it shows.
+        setSelectMode(false)
         val items = mutableListOf<ListItem>()
         // Every listing starts with these two rows, even when the folder has no files.
         items.add(PlaceholderDelegate(this))

@@ -147,11 +147,9 @@ class FilePropertiesActivity : SubscriberActivity() {
             setResult(RESULT_OK, Intent().apply {
                 putExtra("result_file_data", fileData)
             })
+            // The activity closes only when this file's own package was removed.
+            finish()
         }
-
-        // The activity closes on every package-removed event; only a removal matching this file's
-        // package returns the file data.
-        finish()
     }
 
     fun delete() = FilePropertiesClickListener(this, 1).onClick(binding.btnDelete)

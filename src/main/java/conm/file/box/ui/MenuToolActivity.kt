@@ -186,11 +186,13 @@ class MenuToolActivity : SubscriberActivity() {
     }
 
     /**
-     * Every key starts the exit animation, and the event still goes on to the default handling.
+     * Back starts the exit animation, which finishes the activity at its end; other keys go on to
+     * the default handling.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyDown(keyCode, event)
         startExitAnimation()
-        return super.onKeyDown(keyCode, event)
+        return true
     }
 
     fun startExitAnimation() {

@@ -77,7 +77,7 @@ class SettingActivity : SubscriberActivity() {
             e.printStackTrace()
             ""
         }
-        (binding.tvVersion as TextView).text = versionName + "V"
+        (binding.tvVersion as TextView).text = "V" + versionName
 
         // 设置点击事件
         (binding.ivBack as ImageView).setOnClickListener(SettingClickListener(this, 0))

@@ -158,7 +158,7 @@ class SimilarImagesActivity: SubscriberActivity() {
     }
 
     fun updateHint() {
-        // Shown only when more than 200 images were found.
+        // imageCount holds the list's scroll offset: the title shows once it passes 200.
         binding.titleText.visibility = if (imageCount > 200) View.VISIBLE else View.GONE
     }
 }

@@ -40,9 +40,13 @@ class FileDownloadActivityTest {
             list.row(2).findViewById<View>(R.id.container_list).performClick()
             assertEquals(File(download, "sub").path, screen.currentPath)
             waitFor { screen.adapter.itemCount == 3 }
+            screen.binding.tvSelectAll.performClick()
+            assertEquals(View.VISIBLE, screen.binding.containerDelete.visibility)
             val crumbs = list.row(1).findViewById<LinearLayout>(R.id.container_paths)
             crumbs.children.first { (it as TextView).text == "Download" }.performClick()
             waitFor { screen.adapter.itemCount == 4 }
+            // The subfolder's selection does not follow to the folder shown now.
+            assertEquals(View.GONE, screen.binding.containerDelete.visibility)
             list.row(1).findViewById<View>(R.id.iv_arrange_grid).performClick()
             assertEquals(3, screen.layoutManager!!.spanCount)
             assertEquals(View.VISIBLE, list.row(2).findViewById<View>(R.id.container_block).visibility)

@@ -28,7 +28,7 @@ class SettingActivityTest {
         Robolectric.buildActivity(SettingActivity::class.java, intent).setup().use { controller ->
             val settings = controller.get()
             val b = settings.binding
-            assertEquals("1.0V", (b.tvVersion as TextView).text.toString())
+            assertEquals("V1.0", (b.tvVersion as TextView).text.toString())
 
             (b.tvFeedBack as TextView).performClick()
             val chooser = shadowOf(settings).nextStartedActivity
