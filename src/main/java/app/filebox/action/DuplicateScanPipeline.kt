@@ -224,6 +224,12 @@ class DuplicateScanPipeline(
                         val groupList =
                             duplicateMap[key]
 
+                        // Hashed once here for the comparisons and the bucket below.
+                        val currentHash =
+                            MediaUtils.computeSha256(
+                                currentPath
+                            )
+
                         if (!groupList.isNullOrEmpty()) {
 
                             for (sameSizeAndDuration in groupList) {
@@ -231,11 +237,6 @@ class DuplicateScanPipeline(
                                 val firstHash =
                                     MediaUtils.computeSha256(
                                         sameSizeAndDuration.path
-                                    )
-
-                                val currentHash =
-                                    MediaUtils.computeSha256(
-                                        currentPath
                                     )
 
                                 // A null hash for the earlier file never counts as a match.
@@ -256,7 +257,7 @@ class DuplicateScanPipeline(
                             // A file whose hash matches none of the bucket's goes to a bucket of
                             // its hash, where later files with that hash join it.
                             duplicateMap.getOrPut(
-                                Pair(key, MediaUtils.computeSha256(currentPath) ?: currentPath)
+                                Pair(key, currentHash ?: currentPath)
                             ) { arrayListOf() }.add(current)
                         }
                     }
