@@ -6,7 +6,7 @@ import com.file.manager.toolbox.spfiles.R
 import conm.file.box.ui.FileCategoryActivity
 import events.FilesChangedEvent
 import files.FileData
-import yc.e_2
+import yc.EventBus
 
 /**
  * FileCategoryActivity's callbacks: 0 gets the deleted files from ListProcessor, 1 the browse flag
@@ -22,7 +22,7 @@ class ComponentHandler(private val activity: FileCategoryActivity, private val i
                 c_2.g.deleteAllFileRecords(files)
                 c_2.g.deleteRecentFileRecords(files)
                 activity.removeFiles(files)
-                e_2.b().e(FilesChangedEvent())
+                EventBus.getDefault().post(FilesChangedEvent())
                 activity.isLoading.value = true
                 activity.selectionMode.value = false
                 activity.setAllSelected(null)

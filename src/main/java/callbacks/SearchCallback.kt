@@ -4,7 +4,7 @@ import com.bumptech.glide.c_2
 import conm.file.box.ui.FileSearchActivity
 import events.FilesChangedEvent
 import files.FileData
-import yc.e_2
+import yc.EventBus
 
 // ListProcessor result on the search screen (id 20): the deleted files leave the database, the
 // searched files and the list.
@@ -17,7 +17,7 @@ class SearchCallback(
         c_2.g.deleteAllFileRecords(deleted)
         c_2.g.deleteRecentFileRecords(deleted)
         activity.allFiles = ArrayList(activity.allFiles - deleted.toSet())
-        e_2.b().e(FilesChangedEvent())
+        EventBus.getDefault().post(FilesChangedEvent())
         activity.selectMatching(files)
     }
 }

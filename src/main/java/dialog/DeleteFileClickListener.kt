@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import dialog.DeleteConfirmDialog2 as DeleteFileDialog
 import events.FilesChangedEvent
-import yc.e_2 as EventBus
+import yc.EventBus
 import java.io.File
 
 /**

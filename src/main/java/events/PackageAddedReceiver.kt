@@ -3,11 +3,11 @@ package events
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import yc.e_2
+import yc.EventBus
 
 /** Posts an InstallAppUpdateEvent for each ACTION_PACKAGE_ADDED or ACTION_PACKAGE_REPLACED broadcast. */
 class PackageAddedReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
-        e_2.b().e(InstallAppUpdateEvent())
+        EventBus.getDefault().post(InstallAppUpdateEvent())
     }
 }

@@ -13,7 +13,7 @@ import java.util.logging.Level
 
 import org.greenrobot.eventbus.ThreadMode
 
-import yc.e_2
+import yc.EventBus
 import yc.k_2
 import yc.n_2
 import yc.o_2
@@ -28,7 +28,7 @@ abstract class SubscriberActivity : m_2() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
 
-        val eventBus = e_2.b()
+        val eventBus = EventBus.getDefault()
         val clazz: Class<*> = javaClass
 
         // Methods found for a class are cached by Class, so the reflection scan runs at most once
@@ -162,19 +162,19 @@ abstract class SubscriberActivity : m_2() {
         // interleave.
         synchronized(eventBus) {
             for (subscriberMethod in list) {
-                eventBus.i(this, subscriberMethod)
+                eventBus.subscribe(this, subscriberMethod)
             }
         }
     }
 
     // Unregisters this activity from every event type it subscribed to
     override fun onDestroy() {
-        val eventBus = e_2.b()
+        val eventBus = EventBus.getDefault()
         synchronized(eventBus) {
-            val eventTypes = eventBus.b[this] as List<*>?
+            val eventTypes = eventBus.typesBySubscriber[this] as List<*>?
             if (eventTypes != null) {
                 for (eventType in eventTypes) {
-                    val subscriptions = eventBus.a_4[eventType] as MutableList<*>?
+                    val subscriptions = eventBus.subscriptionsByEventType[eventType] as MutableList<*>?
                     if (subscriptions != null) {
                         var size = subscriptions.size
                         var i = 0
@@ -196,9 +196,9 @@ abstract class SubscriberActivity : m_2() {
                 }
                 // This runs before super.onDestroy(), so no more events reach the activity while
                 // it is being torn down.
-                eventBus.b.remove(this)
+                eventBus.typesBySubscriber.remove(this)
             } else {
-                eventBus.p.b(
+                eventBus.logger.log(
                     Level.WARNING,
                     "Subscriber to unregister was not registered before: " + javaClass
                 )

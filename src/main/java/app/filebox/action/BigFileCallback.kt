@@ -5,7 +5,7 @@ import com.bumptech.glide.c_2
 import conm.file.box.ui.BigFileActivity
 import events.FilesChangedEvent
 import files.FileData
-import yc.e_2
+import yc.EventBus
 
 class BigFileCallback(
     private val activity: BigFileActivity,
@@ -33,7 +33,7 @@ class BigFileCallback(
                 c_2.g.deleteRecentFileRecords(deletedList)
 
                 // Lets other screens that listen for this event reload their file lists.
-                e_2.b().e(FilesChangedEvent())
+                EventBus.getDefault().post(FilesChangedEvent())
             }
             else -> updateVisibility(p1 as Boolean?)
         }

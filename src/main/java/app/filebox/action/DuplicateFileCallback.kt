@@ -6,7 +6,7 @@ import conm.file.box.ui.DuplicateFileActivity
 import events.FilesChangedEvent
 import events.FilesDeletedEvent as FilesRemovedEvent
 import files.FileData
-import yc.e_2
+import yc.EventBus
 
 class DuplicateFileCallback(
     private val activity: DuplicateFileActivity,
@@ -23,8 +23,8 @@ class DuplicateFileCallback(
                 activity.removeFiles(removedFiles)
                 c_2.g.deleteAllFileRecords(removedFiles)
                 c_2.g.deleteRecentFileRecords(removedFiles)
-                e_2.b().e(FilesChangedEvent())
-                e_2.b().e(FilesRemovedEvent(removedFiles))
+                EventBus.getDefault().post(FilesChangedEvent())
+                EventBus.getDefault().post(FilesRemovedEvent(removedFiles))
             }
             1 -> {
                 setVisibility(value as Boolean)

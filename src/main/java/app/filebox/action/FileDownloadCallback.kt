@@ -8,7 +8,7 @@ import events.FilesChangedEvent
 import files.FileData
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import yc.e_2
+import yc.EventBus
 
 class FileDownloadCallback(
     private val activity: FileDownloadActivity,
@@ -39,7 +39,7 @@ class FileDownloadCallback(
         activity.removeFiles(files)
         c_2.g.deleteAllFileRecords(files)
         c_2.g.deleteRecentFileRecords(files)
-        e_2.b().e(FilesChangedEvent())
+        EventBus.getDefault().post(FilesChangedEvent())
         activity.selectAllEnabled.value = true
         activity.selectMode.value = false
         activity.setAllChecked(null)

@@ -9,7 +9,7 @@ import files.FileData
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import yc.e_2
+import yc.EventBus
 
 /**
  * invoke sends indices 0 and 1 to bindFiles with a file list, and every other index to
@@ -50,7 +50,7 @@ class FileRecentCallback(
                 c_2.g.deleteRecentFileRecords(files)
                 activity.removeFiles(files)
                 activity.updateAfterChange(files)
-                e_2.b().e(FilesChangedEvent())
+                EventBus.getDefault().post(FilesChangedEvent())
                 activity.refreshing.value = true
                 activity.selectAllState.value = false
                 activity.selectAll(null)

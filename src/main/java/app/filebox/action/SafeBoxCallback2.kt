@@ -8,7 +8,7 @@ import events.FilesChangedEvent
 import files.FileData
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import yc.e_2
+import yc.EventBus
 
 class SafeBoxCallback2(
     private val activity: SafeBoxActivity,
@@ -53,11 +53,11 @@ class SafeBoxCallback2(
                 // event.
                 c_2.g
                     .deleteBoxFileRecords(list)
-                e_2.b().e(FilesChangedEvent())
+                EventBus.getDefault().post(FilesChangedEvent())
             }
 
             else -> {
-                e_2.b().e(FilesChangedEvent())
+                EventBus.getDefault().post(FilesChangedEvent())
             }
         }
     }

@@ -6,7 +6,7 @@ import conm.file.box.ui.SafeFileAddActivity
 import events.FilesChangedEvent
 import events.FilesRefreshEvent
 import files.FileData
-import yc.e_2
+import yc.EventBus
 
 /**
  * The index picks the behaviour: 1 expects a Boolean for the loading view, while 0 and every other
@@ -28,7 +28,7 @@ class SafeFileAddHandler(
                 SafeFileAddActivity.selectByFiles(activity, files)
                 c_2.g.deleteAllFileRecords(files)
                 c_2.g.deleteRecentFileRecords(files)
-                e_2.b().e(FilesChangedEvent())
+                EventBus.getDefault().post(FilesChangedEvent())
                 SafeFileAddActivity.clearSelection(activity)
                 activity.updateBottomBar()
             }
@@ -36,8 +36,8 @@ class SafeFileAddHandler(
             else -> {
                 activity.selectionSet.clear()
                 SafeFileAddActivity.selectByFiles(activity, files)
-                e_2.b().e(FilesChangedEvent())
-                e_2.b().e(FilesRefreshEvent())
+                EventBus.getDefault().post(FilesChangedEvent())
+                EventBus.getDefault().post(FilesRefreshEvent())
                 SafeFileAddActivity.clearSelection(activity)
                 activity.updateBottomBar()
             }

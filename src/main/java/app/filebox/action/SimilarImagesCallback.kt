@@ -7,7 +7,7 @@ import conm.file.box.ui.SimilarImagesActivity
 import events.FilesChangedEvent
 import files.FileData
 import app.task.ActionRunnable
-import yc.e_2
+import yc.EventBus
 
 class SimilarImagesCallback(
     private val activity: SimilarImagesActivity,
@@ -74,7 +74,7 @@ class SimilarImagesCallback(
                 c_2.g.deleteAllFileRecords(deletedList)
                 c_2.g.deleteRecentFileRecords(deletedList)
 
-                e_2.b().e(FilesChangedEvent())
+                EventBus.getDefault().post(FilesChangedEvent())
             }
             1 -> updateVisibility(p1 as Boolean?)
             2 -> updateVisibility(p1 as Boolean?)

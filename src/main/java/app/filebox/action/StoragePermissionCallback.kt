@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.ContextCompat
 import conm.file.box.ui.MainActivity
 import events.GrantedChangeEvent
-import yc.e_2
+import yc.EventBus
 
 /**
  * The result payload is never read. Both branches re-query the current grant state, so the outcome
@@ -54,7 +54,7 @@ class StoragePermissionCallback<T>(
                 // callback.
                 if (granted) {
                     activity.onStoragePermissionGranted()
-                    e_2.b().e(GrantedChangeEvent())
+                    EventBus.getDefault().post(GrantedChangeEvent())
                 }
             }
 
@@ -85,7 +85,7 @@ class StoragePermissionCallback<T>(
 
                 if (granted) {
                     activity.onStoragePermissionGranted()
-                    e_2.b().e(GrantedChangeEvent())
+                    EventBus.getDefault().post(GrantedChangeEvent())
                 }
             }
         }

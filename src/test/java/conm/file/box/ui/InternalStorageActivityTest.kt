@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
-import yc.e_2
+import yc.EventBus
 
 @RunWith(RobolectricTestRunner::class)
 class InternalStorageActivityTest {
@@ -47,7 +47,7 @@ class InternalStorageActivityTest {
             val legend = screen.binding.layoutProgress.viewAlreadyUsed as ViewGroup
             assertEquals(4, legend.childCount) // images, document, zip, other
             // A refresh after a file change shows one legend again, not a second set beside it.
-            e_2.b().e(FilesChangedEvent())
+            EventBus.getDefault().post(FilesChangedEvent())
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(4, legend.childCount)
             screen.binding.itemImages.performClick()

@@ -1,5 +1,5 @@
 // Stand-in for greenrobot EventBus's EventBus (the app's renamed copy of the bus, not served here): a small working bus.
-// SubscriberActivity registers and unregisters through these members itself; e(event) delivers by ThreadMode.
+// SubscriberActivity registers and unregisters through these members itself; post(event) delivers by ThreadMode.
 package yc;
 
 import android.os.Handler;
@@ -16,44 +16,36 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.logging.Level;
 
-public class e_2 {
-    private static volatile e_2 defaultInstance;
+public class EventBus {
+    private static volatile EventBus defaultInstance;
 
-    /** typesBySubscriber */
-    public final Map<Object, List<Class<?>>> b = new HashMap<>();
-    /** subscriptionsByEventType */
-    public final Map<Class<?>, CopyOnWriteArrayList<p_2>> a_4 = new HashMap<>();
-    /** logger */
-    public final Log p = new Log();
+    public final Map<Object, List<Class<?>>> typesBySubscriber = new HashMap<>();
+    public final Map<Class<?>, CopyOnWriteArrayList<p_2>> subscriptionsByEventType = new HashMap<>();
+    public final Log logger = new Log();
 
     private final Map<Class<?>, List<Class<?>>> eventTypesCache = new ConcurrentHashMap<>();
     private final ExecutorService executor = Executors.newCachedThreadPool();
     private Handler mainHandler;
 
-    /** getDefault */
-    public static e_2 b() {
+    public static EventBus getDefault() {
         if (defaultInstance == null) {
-            synchronized (e_2.class) {
+            synchronized (EventBus.class) {
                 if (defaultInstance == null) {
-                    defaultInstance = new e_2();
+                    defaultInstance = new EventBus();
                 }
             }
         }
         return defaultInstance;
     }
 
-    public static e_2 getDefault() {
-        return b();
-    }
-
-    /** subscribe: callers hold the bus lock */
-    public void i(Object subscriber, m_2 subscriberMethod) {
+    /** Callers hold the bus lock. */
+    public void subscribe(Object subscriber, m_2 subscriberMethod) {
         Class<?> eventType = subscriberMethod.b;
         p_2 subscription = new p_2(subscriber, subscriberMethod);
-        CopyOnWriteArrayList<p_2> subscriptions = a_4.get(eventType);
+        CopyOnWriteArrayList<p_2> subscriptions = subscriptionsByEventType.get(eventType);
         if (subscriptions == null) {
             subscriptions = new CopyOnWriteArrayList<>();
-            a_4.put(eventType, subscriptions);
+            subscriptionsByEventType.put(eventType, subscriptions);
         }
         int size = subscriptions.size();
         for (int i = 0; i <= size; i++) {
@@ -62,31 +54,26 @@ public class e_2 {
                 break;
             }
         }
-        List<Class<?>> subscribedEvents = b.get(subscriber);
+        List<Class<?>> subscribedEvents = typesBySubscriber.get(subscriber);
         if (subscribedEvents == null) {
             subscribedEvents = new ArrayList<>();
-            b.put(subscriber, subscribedEvents);
+            typesBySubscriber.put(subscriber, subscribedEvents);
         }
         subscribedEvents.add(eventType);
     }
 
-    /** post */
-    public void e(Object event) {
+    public void post(Object event) {
         boolean isMainThread = Looper.myLooper() == Looper.getMainLooper();
         for (Class<?> eventType : eventTypes(event.getClass())) {
             CopyOnWriteArrayList<p_2> subscriptions;
             synchronized (this) {
-                subscriptions = a_4.get(eventType);
+                subscriptions = subscriptionsByEventType.get(eventType);
             }
             if (subscriptions == null) continue;
             for (p_2 subscription : subscriptions) {
                 deliver(subscription, event, isMainThread);
             }
         }
-    }
-
-    public void post(Object event) {
-        e(event);
     }
 
     private void deliver(final p_2 subscription, final Object event, boolean isMainThread) {
@@ -123,7 +110,7 @@ public class e_2 {
         try {
             subscription.b.a.invoke(subscription.a, event);
         } catch (InvocationTargetException e) {
-            p.b(Level.SEVERE, "Could not dispatch event: " + event.getClass() + " to subscribing class "
+            logger.log(Level.SEVERE, "Could not dispatch event: " + event.getClass() + " to subscribing class "
                     + subscription.a.getClass(), e.getCause());
         } catch (IllegalAccessException e) {
             throw new IllegalStateException("Unexpected exception", e);
@@ -157,11 +144,11 @@ public class e_2 {
     public static final class Log {
         private final java.util.logging.Logger logger = java.util.logging.Logger.getLogger("EventBus");
 
-        public void b(Level level, String msg) {
+        public void log(Level level, String msg) {
             logger.log(level, msg);
         }
 
-        public void b(Level level, String msg, Throwable th) {
+        public void log(Level level, String msg, Throwable th) {
             logger.log(level, msg, th);
         }
     }
