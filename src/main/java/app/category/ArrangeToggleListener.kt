@@ -1,11 +1,9 @@
 package app.category
 
 import android.view.View
-import android.widget.ImageView
 
 import com.file.manager.toolbox.spfiles.R
 
-import app.filebox.action.ActivityEventHandler
 
 /**
  * Type 0 selects the grid ("block") arrangement, and any other type selects the list. Both icons
@@ -20,21 +18,20 @@ class ArrangeToggleListener(
     override fun onClick(v: View?) {
         when (type) {
             0 -> {
-                (holder.binding.d as ImageView).setImageResource(R.drawable.iv_arrange_grid_select)
-                (holder.binding.e as ImageView).setImageResource(R.drawable.iv_arrange_list_unselect)
-                // The listener is notified only when set. It must be an ActivityEventHandler, or
-                // the cast throws ClassCastException.
+                holder.binding.ivArrangeGrid.setImageResource(R.drawable.iv_arrange_grid_select)
+                holder.binding.ivArrangeList.setImageResource(R.drawable.iv_arrange_list_unselect)
+                // The listener is notified only when set.
                 val listener = owner.listener
                 if (listener != null) {
-                    (listener as ActivityEventHandler).onDisplayChanged("block")
+                    listener.onDisplayChanged("block")
                 }
             }
             else -> {
-                (holder.binding.e as ImageView).setImageResource(R.drawable.iv_arrange_list_select)
-                (holder.binding.d as ImageView).setImageResource(R.drawable.iv_arrange_grid_unselect)
+                holder.binding.ivArrangeList.setImageResource(R.drawable.iv_arrange_list_select)
+                holder.binding.ivArrangeGrid.setImageResource(R.drawable.iv_arrange_grid_unselect)
                 val listener = owner.listener
                 if (listener != null) {
-                    (listener as ActivityEventHandler).onDisplayChanged("list")
+                    listener.onDisplayChanged("list")
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as b2_2
+import androidx.recyclerview.widget.RecyclerView
 
 import listadapter.FileListAdapter
 import itembinding.ContentItemBinding
@@ -37,12 +37,12 @@ class CategoryContentItem(
         return R.layout.layout_file_category_content
     }
 
-    override fun createHolder(view: View, adapter: FileListAdapter): b2_2 {
+    override fun createHolder(view: View, adapter: FileListAdapter): RecyclerView.ViewHolder {
         val binding = ContentItemBinding.bind(view)
         return FrameViewHolder(binding, adapter)
     }
 
-    override fun bindHolder(adapter: FileListAdapter, holder: b2_2, position: Int) {
+    override fun bindHolder(adapter: FileListAdapter, holder: RecyclerView.ViewHolder, position: Int) {
         holder as FrameViewHolder
         // Only the exact string "list" picks the row layout. Any other value, including null,
         // falls to the block layout.

@@ -8,8 +8,8 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.m3_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as b2_2
-import androidx.recyclerview.widget.StaggeredGridLayoutManager.LayoutParams as g2_2
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.file.manager.toolbox.spfiles.R
 import com.google.android.material.progressindicator.LinearProgressIndicator
@@ -44,7 +44,7 @@ class CategoryHeadItem(
      * id tracks the child currently being looked up, so the exception names the first missing
      * view, in layout order.
      */
-    override fun createHolder(view: View, adapter: FileListAdapter): b2_2 {
+    override fun createHolder(view: View, adapter: FileListAdapter): RecyclerView.ViewHolder {
         var id = R.id.iv_type
         val ivType = com.bumptech.glide.c_2.J(R.id.iv_type, view) as ImageView?
         if (ivType != null) {
@@ -82,13 +82,11 @@ class CategoryHeadItem(
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
-    override fun bindHolder(adapter: FileListAdapter, holder: b2_2, position: Int) {
+    override fun bindHolder(adapter: FileListAdapter, holder: RecyclerView.ViewHolder, position: Int) {
         holder as CategoryHeadHolder
         val layoutParams = holder.itemView.getLayoutParams()
-        if (layoutParams is g2_2) {
-            val params: g2_2 =
-                layoutParams as g2_2
-            params.isFullSpan = true
+        if (layoutParams is StaggeredGridLayoutManager.LayoutParams) {
+            layoutParams.isFullSpan = true
         }
         // An unknown category falls back to the image icon with btn_main_color.
         val backgroundTintRes = when (category) {

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.StaggeredGridLayoutManager.LayoutParams as g2_2
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import listadapter.FileListAdapter
 import app.installation.VersatileHolder
 import listitem.ListItem
@@ -20,26 +20,22 @@ class CategoryOptionItem(
     val context: Context, val title: String
 ) : ListItem() {
 
-    var arrangeListener: ArrangeChangeListener? = null
-
-    var listener: ArrangeChangeListener?
-        get() = arrangeListener
-        set(value) { arrangeListener = value }
+    var listener: DisplayChangeCallback? = null
 
     override fun getLayoutId(): Int = R.layout.layout_file_category_option
 
     override fun bindViewHolder(adapter: FileListAdapter, holder: RecyclerView.ViewHolder, position: Int) {
         holder as CategoryOptionHolder
-        (holder.itemView.layoutParams as? g2_2)?.isFullSpan = true
+        (holder.itemView.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = true
         val bind = holder.binding
         // Background and corners are applied again on every bind because the holder may be reused.
-        VersatileHolder.forView(bind.containerOption as ConstraintLayout).apply {
+        VersatileHolder.forView(bind.containerOption).apply {
             setCornerRadii(floatArrayOf(20f, 20f, 0f, 0f))
             setBackgroundColorRes(R.color.white)
         }
-        (bind.textCategoryFiles as TextView).text = title
-        (bind.ivArrangeGrid as ImageView).setOnClickListener(ArrangeToggleListener(holder, this, 0))
-        (bind.ivArrangeList as ImageView).setOnClickListener(ArrangeToggleListener(holder, this, 1))
+        bind.textCategoryFiles.text = title
+        bind.ivArrangeGrid.setOnClickListener(ArrangeToggleListener(holder, this, 0))
+        bind.ivArrangeList.setOnClickListener(ArrangeToggleListener(holder, this, 1))
     }
 
     override fun createViewHolder(view: View, adapter: FileListAdapter): RecyclerView.ViewHolder {

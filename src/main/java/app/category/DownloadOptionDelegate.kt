@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.z_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.StaggeredGridLayoutManager.LayoutParams as g2_2
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.installation.VersatileHolder
 import app.task.ActionRunnable
 import com.bumptech.glide.c_2
@@ -37,13 +37,7 @@ class DownloadOptionDelegate(
      */
     var isListLayout: Boolean = false
 
-    var optionListener: ArrangeListener? = null
-
-    var holder: ArrangeListener?
-        get() = optionListener
-        set(value) { optionListener = value }
-
-    val pathListener: ArrangeListener? get() = optionListener
+    var optionListener: DisplayTypeListener? = null
 
     override fun getLayoutId(): Int {
         return R.layout.layout_file_download_option
@@ -85,10 +79,9 @@ class DownloadOptionDelegate(
 
     override fun bindViewHolder(adapter: FileListAdapter, holder: RecyclerView.ViewHolder, position: Int) {
         holder as DownloadOptionHolder
-        val flexboxLayoutParams = holder.itemView.layoutParams
-        // Only layouts whose params are g2_2 get this flag; other params are left untouched.
-        if (flexboxLayoutParams is g2_2){
-            flexboxLayoutParams.isFullSpan = true
+        val layoutParams = holder.itemView.layoutParams
+        if (layoutParams is StaggeredGridLayoutManager.LayoutParams) {
+            layoutParams.isFullSpan = true
         }
         val binding = holder.binding
         VersatileHolder.forView(binding.c as ConstraintLayout).apply {

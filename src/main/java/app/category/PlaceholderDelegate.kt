@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.StaggeredGridLayoutManager.LayoutParams as g2_2
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.installation.VersatileHolder
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
@@ -35,9 +35,9 @@ class PlaceholderDelegate(
 
     override fun bindViewHolder(adapter: FileListAdapter, holder: RecyclerView.ViewHolder, position: Int) {
         holder as PlaceholderHolder
-        val flexboxLayoutParams = holder.itemView.layoutParams
-        if (flexboxLayoutParams is g2_2){
-            flexboxLayoutParams.isFullSpan = true
+        val layoutParams = holder.itemView.layoutParams
+        if (layoutParams is StaggeredGridLayoutManager.LayoutParams) {
+            layoutParams.isFullSpan = true
         }
         val binding = holder.binding
         // Height is set only when the spacer's params carry margins; otherwise the inflated size

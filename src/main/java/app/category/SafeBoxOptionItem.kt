@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as b2_2
+import androidx.recyclerview.widget.RecyclerView
 
 import com.file.manager.toolbox.spfiles.R
 
@@ -23,7 +23,7 @@ class SafeBoxOptionItem(val context: Context) : ListItem() {
      * id always holds the view currently being looked up, so the exception names the first child
      * that is missing.
      */
-    override fun createHolder(view: View, adapter: FileListAdapter): b2_2 {
+    override fun createHolder(view: View, adapter: FileListAdapter): RecyclerView.ViewHolder {
         var id = R.id.container_option
         val containerOption = com.bumptech.glide.c_2.J(R.id.container_option, view) as ConstraintLayout?
         if (containerOption != null) {
@@ -39,7 +39,7 @@ class SafeBoxOptionItem(val context: Context) : ListItem() {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
-    override fun bindHolder(adapter: FileListAdapter, holder: b2_2, position: Int) {
+    override fun bindHolder(adapter: FileListAdapter, holder: RecyclerView.ViewHolder, position: Int) {
         holder as ConstraintViewHolder
         val backgroundHolder = VersatileHolder.forView(holder.binding.v as ConstraintLayout)
         // Only the first two corner radii are rounded, at 20f. The last two stay square.

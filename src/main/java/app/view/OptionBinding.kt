@@ -12,7 +12,4 @@ class OptionBinding(
     val ivArrangeList: ImageView,
     val textCategoryFiles: TextView,
     val kind: Int
-) {
-    val d: ImageView get() = ivArrangeGrid
-    val e: ImageView get() = ivArrangeList
-}
+)

@@ -230,7 +230,7 @@ class FileDownloadActivity : SubscriberActivity() {
         // Every listing starts with these two rows, even when the folder has no files.
         items.add(PlaceholderDelegate(this))
         val header = DownloadOptionDelegate(this, pageTitle, dir.path)
-        header.holder = folderListener
+        header.optionListener = folderListener
         items.add(header)
         val files = MediaUtils.listMediaFiles(dir, sortOrder)
         if (files.isNotEmpty()) {

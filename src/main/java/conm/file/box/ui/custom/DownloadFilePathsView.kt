@@ -73,7 +73,7 @@ class DownloadFilePathsView @JvmOverloads constructor(
         val listener = pathItemClickListener
         if (listener != null) {
             val curFilePath = getCurFilePath()
-            val pathListener = (listener as PathClickHandler).owner.pathListener
+            val pathListener = (listener as PathClickHandler).owner.optionListener
             if (pathListener != null) {
                 val selectHandler = pathListener as PathSelectHandler
                 // Type 0 expects a FileDownloadActivity host, any other type a

@@ -1,3 +1,0 @@
-package app.category
-
-typealias ArrangeChangeListener = DisplayChangeCallback
