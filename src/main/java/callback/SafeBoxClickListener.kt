@@ -3,7 +3,7 @@ package callback
 import android.content.Intent
 import android.view.View
 import app.cleaner.FileRestoreJob
-import app.filebox.action.SafeBoxCallback2
+import app.filebox.action.SafeBoxStateCallback
 import conm.file.box.ui.SafeBoxActivity
 import conm.file.box.ui.SafeFileAddActivity
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ class SafeBoxClickListener(private val activity: SafeBoxActivity, private val id
                 "add" -> activity.startActivity(Intent(activity, SafeFileAddActivity::class.java))
                 "revert" -> {
                     activity.loadingState.value = true
-                    val callback = SafeBoxCallback2(activity, 3)
+                    val callback = SafeBoxStateCallback(activity, 3)
                     activity.scope.launch(Dispatchers.IO) {
                         FileRestoreJob(ArrayList(activity.selectedIndices)) { callback(it) }.run()
                     }

@@ -20,9 +20,9 @@ class FileItemCallback(val owner:SimilarContentItem, val holder:SimilarContentHo
         // With no selection callback, taps on files are ignored.
         if(owner.selectionCallback!=null){
             val handler=owner.selectionCallback as ActivityEventHandler
-            when(handler.kind){
+            when(handler.type){
                 0->{
-                    val activity=handler.host as DuplicateFileActivity
+                    val activity=handler.target as DuplicateFileActivity
                     // A file that no longer exists is removed from the host's list instead of
                     // opened, and a toast tells the user.
                     if(!File(data.path).exists()){
@@ -42,7 +42,7 @@ class FileItemCallback(val owner:SimilarContentItem, val holder:SimilarContentHo
                 }
 
                 else -> {
-                    val activity=handler.host as SimilarImagesActivity
+                    val activity=handler.target as SimilarImagesActivity
                     if(!File(data.path).exists()){
                         Toast.makeText(activity,activity.getString(R.string.toast_file_not_exists), Toast.LENGTH_SHORT).show()
                         activity.removeFiles(arrayListOf(data))

@@ -21,7 +21,6 @@ class ItemClickListener(
      * Type 0 opens a popup menu for the file; any other type toggles selection.
      */
     override fun onClick(view: View) {
-        val (type, holder, item) = Triple(type, holder, item)
         when (type) {
             0 -> {
                 // Does nothing when item.holder is null.

@@ -26,7 +26,7 @@ class OptionClickListener(val owner:CategoryContentItem,val holder:FrameViewHold
                     val fileData=owner.fileInfo
                     // The handler's host must match its kind, or the cast throws. Each host gets
                     // its own third FileMenuListener argument: 1, 2 or 4.
-                    when(handler.kind){
+                    when(handler.mode){
                         0->{
                             val activity=handler.host as BigFileActivity
                             val popup=GridItemBinding(activity)

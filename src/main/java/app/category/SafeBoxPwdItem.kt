@@ -38,8 +38,6 @@ class SafeBoxPwdItem(
     override fun bindViewHolder(adapter: FileListAdapter, holder: RecyclerView.ViewHolder, position: Int) {
         // Throws ClassCastException unless the holder came from createViewHolder of this item.
         holder as PassPinHolder
-        val context = this@SafeBoxPwdItem.context
-        val pin = this@SafeBoxPwdItem.pin
         val bind = holder.binding
         // No PIN stored yet, so show the set-PIN title together with its description.
         if (pin.isNullOrEmpty()) {

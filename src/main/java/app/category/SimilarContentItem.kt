@@ -86,7 +86,6 @@ class SimilarContentItem(val context: Context, val files:ArrayList<FileData>): L
         gridLayout.removeAllViews()
         for(fileItem in files){
             val contentView=SimilarMediaItemView(context)
-            val displayType= displayType
             contentView.data=fileItem
             contentView.viewMode=displayType
 
@@ -143,10 +142,10 @@ class SimilarContentItem(val context: Context, val files:ArrayList<FileData>): L
             contentView.mCallback = FileItemCallback(this,contentHolder,contentView)
 
             val gLayoutParams=GridLayout.LayoutParams()
-            gLayoutParams.width=(if(displayType == "block") singleWidth else large).toInt()
+            gLayoutParams.width=if(displayType == "block") singleWidth else large
             // Height is singleWidth in both modes, so a list row is as tall as a thumbnail cell is
             // wide.
-            gLayoutParams.height= singleWidth.toInt()
+            gLayoutParams.height= singleWidth
             gLayoutParams.marginEnd= FormatUtils.dpToPx(3f).toInt()
             gLayoutParams.marginStart= FormatUtils.dpToPx(3f).toInt()
             gLayoutParams.bottomMargin= FormatUtils.dpToPx(if(displayType == "block") 6f else 12f).toInt()

@@ -29,9 +29,6 @@ class ActivityEventHandler(val target: SubscriberActivity, val type: Int) : File
     /** SafeFileAdd rows: any id but 0 means SafeFileAddActivity. */
     constructor(target: SubscriberActivity) : this(target, 1)
 
-    val kind: Int get() = type
-    val mode: Int get() = type
-    val host: SubscriberActivity get() = target
 
     override fun onFileSelected(fileData: FileData) {
         when (type) {
@@ -63,9 +60,9 @@ class ActivityEventHandler(val target: SubscriberActivity, val type: Int) : File
                     }
                 } else {
                     // A select value of true adds the item. False or null removes it.
-                    val areEqual = fileData.select == true
+                    val selected = fileData.select == true
                     val selectionSet = activity.selectedFiles
-                    if (areEqual) {
+                    if (selected) {
                         selectionSet.add(fileData)
                     } else {
                         selectionSet.remove(fileData)

@@ -20,7 +20,6 @@ class FileActionHandler(val host: SubscriberActivity, val mode: Int) : CategoryC
     /** SafeFileAdd: any mode but 0 (applyDisplayType then does nothing). */
     constructor(host: SubscriberActivity) : this(host, 1)
 
-    val kind: Int get() = mode
 
     override fun handleFileData(fileData: FileData) {
         when(mode) {
@@ -52,9 +51,9 @@ class FileActionHandler(val host: SubscriberActivity, val mode: Int) : CategoryC
                 val activity = host as FileCategoryActivity
                 // True means no selection is in progress, so the tap opens the file and returns.
                 // The !! throws if the value was never set.
-                val selectionActive = activity.isLoading.value!!
+                val browsing = activity.isLoading.value!!
 
-                if (selectionActive) {
+                if (browsing) {
                     FileCategoryActivity.openFile(activity, fileData)
                     return
                 }
@@ -89,9 +88,9 @@ class FileActionHandler(val host: SubscriberActivity, val mode: Int) : CategoryC
             else-> {
                 val activity = host as FileRecentActivity
                 // Same rule as mode 1, with refreshing as the flag.
-                val selectionActive = activity.refreshing.value!!
+                val browsing = activity.refreshing.value!!
 
-                if (selectionActive) {
+                if (browsing) {
                     FileRecentActivity.openFile(activity, fileData)
                     return
                 }
@@ -146,9 +145,9 @@ class FileActionHandler(val host: SubscriberActivity, val mode: Int) : CategoryC
                     activity.adapter.apply {
                         // Each item's displayType is copied from sortOrder so it renders in the
                         // new mode; notifyDataSetChanged then rebinds every row.
-                        Collections.unmodifiableList(items).forEach  { displayType ->
-                            if (displayType is FileCategoryItem) {
-                                displayType.fileData.displayType = activity.sortOrder
+                        Collections.unmodifiableList(items).forEach  { item ->
+                            if (item is FileCategoryItem) {
+                                item.fileData.displayType = activity.sortOrder
                             }
                         }
                         notifyDataSetChanged()

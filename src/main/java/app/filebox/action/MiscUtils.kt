@@ -3,8 +3,10 @@ package app.filebox.action
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import android.widget.ImageView
 import android.widget.TextView
@@ -215,11 +217,8 @@ class MiscUtils(var type: Int) {
 
                                     val window2: Window? = dialog.getWindow()
                                     if (window2 != null) {
-                                        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, and 17 is
-                                        // Gravity.CENTER, so the dialog fills the width and is
-                                        // centred.
-                                        window2.setLayout(-1, -2)
-                                        window2.setGravity(17)
+                                        window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                                        window2.setGravity(Gravity.CENTER)
                                     }
                                     dialog.show()
                                     return dialog

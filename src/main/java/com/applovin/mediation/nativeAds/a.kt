@@ -53,7 +53,7 @@ import popup.FileSizePopupBuilder as ThresholdPopup
 import app.category.CategoryCallback as CheckedItemHandler
 import app.filebox.action.ActivityEventHandler as FileActionHandler
 import app.filebox.action.FileRecentItemHandler as RecentItemCallback
-import app.filebox.action.SafeBoxCallback2 as SafeBoxCallback
+import app.filebox.action.SafeBoxStateCallback
 import app.filebox.action.SafeFileAddHandler as SafeFileAddCallback
 import app.filebox.action.TotalSizeListener as ThresholdCallback
 
@@ -272,7 +272,7 @@ class a(
                     val listener = holder.holder
                     if (listener != null) {
                         val handler = listener as FileActionHandler
-                        when (handler.mode) {
+                        when (handler.type) {
                             // In mode 0, tapping a directory does nothing.
                             0 -> {
                             }
@@ -281,7 +281,7 @@ class a(
                                 // A directory that no longer exists is silently ignored, and the
                                 // current listing stays.
                                 if (bean.exists()) {
-                                    val safeFileAddActivity = handler.host as SafeFileAddActivity
+                                    val safeFileAddActivity = handler.target as SafeFileAddActivity
                                     safeFileAddActivity.currentPath = fileBean.path
                                     // The old entries are cleared and the list redrawn before
                                     // loading, so rows from the previous directory neither linger
@@ -297,8 +297,8 @@ class a(
                     val listener = holder.holder
                     if (listener != null) {
                         val handler = listener as FileActionHandler
-                        val mode = handler.mode
-                        val host = handler.host
+                        val mode = handler.type
+                        val host = handler.target
                         when (mode) {
                             0 -> {
                                 val safeBoxActivity = host as SafeBoxActivity
@@ -315,7 +315,7 @@ class a(
                                     safeBoxActivity.loadingState.setValue(true)
                                     safeBoxActivity.scope.launch(
                                         Dispatchers.IO,
-                                        block = { RemoveFilesJob(fileList) { SafeBoxCallback(safeBoxActivity, 0)(it) }.process() }
+                                        block = { RemoveFilesJob(fileList) { SafeBoxStateCallback(safeBoxActivity, 0)(it) }.process() }
                                     )
                                 } else {
                                     // The file is only opened when it still exists on disk.

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.eventbus.SubscriberActivity
 import app.filebox.action.ActivityEventHandler as FileItemListener
 import app.filebox.action.SafeBoxCallback
-import app.filebox.action.SafeBoxCallback2
+import app.filebox.action.SafeBoxStateCallback
 import callback.SafeBoxClickListener
 import app.category.PlaceholderDelegate
 import app.category.SafeBoxOptionItem
@@ -105,7 +105,7 @@ class SafeBoxActivity : SubscriberActivity() {
         }
 
         actionMode.observe(this) {
-            SafeBoxCallback2(this, 2).invoke(it)
+            SafeBoxStateCallback(this, 2).invoke(it)
         }
 
         binding.tvTitle.text = getString(R.string.text_safe_box_title)

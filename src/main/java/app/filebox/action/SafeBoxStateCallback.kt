@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import yc.EventBus
 
-class SafeBoxCallback2(
+class SafeBoxStateCallback(
     private val activity: SafeBoxActivity,
     private val mode: Int
 ) : (Any?) -> Unit {
