@@ -23,14 +23,6 @@ class ContentItemBinding(
     val listTvName: TextView,
     val listTvSize: TextView
 ) {
-    val listLayout: ConstraintLayout get() = containerList
-    val blockLayout: ConstraintLayout get() = containerBlock
-    val listTvInfo: TextView get() = listTvDate
-    val listIvSelect: ImageView get() = listBtnSelect
-    val selectIcon: ImageView get() = listBtnSelect
-    val ivSelect: ImageView get() = listBtnSelect
-    val listIvMore: ImageView get() = listBtnMore
-
     companion object {
         @JvmStatic
         fun bind(view: View): ContentItemBinding {

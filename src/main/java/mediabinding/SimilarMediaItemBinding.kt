@@ -19,13 +19,4 @@ class SimilarMediaItemBinding(
     val listTvDate: TextView,
     val listTvName: TextView,
     val listTvSize: TextView
-) {
-    val listLayout: ConstraintLayout get() = containerList
-    val blockLayout: ConstraintLayout get() = containerBlock
-    val thumbnail: RoundedImageView get() = ivPic
-    val selectIcon: ImageView get() = ivBest
-    val nameText: TextView get() = listTvName
-    val sizeText: TextView get() = listTvSize
-    val dateText: TextView get() = listTvDate
-    val categoryIcon: RoundedImageView get() = listIvIcon
-}
+)

@@ -54,66 +54,66 @@ class CategoryContentItem(
         // Both layouts share one item view, so each bind hides the other one. A recycled holder
         // may still show the previous mode.
         if (displayListInfo) {
-            (holder.binding.blockLayout as ConstraintLayout).setVisibility(View.GONE)
-            (holder.binding.listLayout as ConstraintLayout).setVisibility(View.VISIBLE)
+            holder.binding.containerBlock.setVisibility(View.GONE)
+            holder.binding.containerList.setVisibility(View.VISIBLE)
             // The row background uses an 8f corner radius and the block uses 12f. Both use the
             // same tint.
-            val backgroundHolder = VersatileHolder.forView(holder.binding.listLayout as ConstraintLayout)
+            val backgroundHolder = VersatileHolder.forView(holder.binding.containerList)
             backgroundHolder.setCornerRadius(8f)
             backgroundHolder.resetDensity()
             backgroundHolder.setTintColor("#F5F5F5")
             backgroundHolder.postUpdate()
             loadCategoryIcon(holder.binding.listIvIcon)
-            (holder.binding.listTvName as TextView).setText(fileName)
+            holder.binding.listTvName.setText(fileName)
             // A directory shows totals from MediaUtils.getFolderStats, computed again on every
             // bind. A file shows its own size and date.
             if (fileType == "Dir") {
                 // The pair's second value is formatted as a byte size, and its first value is
                 // shown as the file count.
                 val folderTips = MediaUtils.getFolderStats(File(filePath))
-                (holder.binding.listTvSize as TextView).setText(
+                holder.binding.listTvSize.setText(
                     FormatUtils.formatFileSize((folderTips.second as Number).toLong(), 2)
                 )
-                (holder.binding.listTvInfo as TextView).setText(String.format("%d Files", folderTips.first))
+                holder.binding.listTvDate.setText(String.format("%d Files", folderTips.first))
             } else {
-                (holder.binding.listTvSize as TextView).setText(FormatUtils.formatFileSize(fileSize, 2))
-                (holder.binding.listTvInfo as TextView).setText(FormatUtils.formatDate(fileData.date, Locale.ENGLISH))
+                holder.binding.listTvSize.setText(FormatUtils.formatFileSize(fileSize, 2))
+                holder.binding.listTvDate.setText(FormatUtils.formatDate(fileData.date, Locale.ENGLISH))
             }
             // A null select means selection mode is off, so the more button shows. True or false
             // shows the checked or unchecked icon instead.
             if (fileData.select == null) {
-                (holder.binding.listIvSelect as ImageView).setVisibility(View.GONE)
-                (holder.binding.listIvMore as ImageView).setVisibility(View.VISIBLE)
+                holder.binding.listBtnSelect.setVisibility(View.GONE)
+                holder.binding.listBtnMore.setVisibility(View.VISIBLE)
             } else {
-                (holder.binding.listIvMore as ImageView).setVisibility(View.GONE)
-                (holder.binding.listIvSelect as ImageView).setVisibility(View.VISIBLE)
-                (holder.binding.listIvSelect as ImageView).setImageResource(
+                holder.binding.listBtnMore.setVisibility(View.GONE)
+                holder.binding.listBtnSelect.setVisibility(View.VISIBLE)
+                holder.binding.listBtnSelect.setImageResource(
                     if (fileData.select!!) R.drawable.iv_file_select else R.drawable.iv_file_unselect
                 )
             }
-            (holder.binding.listIvMore as ImageView).setOnClickListener(OptionClickListener(this, holder,0))
-            (holder.binding.listLayout as ConstraintLayout).setOnClickListener(OptionClickListener(this, holder,1))
+            holder.binding.listBtnMore.setOnClickListener(OptionClickListener(this, holder,0))
+            holder.binding.containerList.setOnClickListener(OptionClickListener(this, holder,1))
         } else {
-            (holder.binding.listLayout as ConstraintLayout).setVisibility(View.GONE)
-            (holder.binding.blockLayout as ConstraintLayout).setVisibility(View.VISIBLE)
-            val blockLayout: View = holder.binding.blockLayout as ConstraintLayout
+            holder.binding.containerList.setVisibility(View.GONE)
+            holder.binding.containerBlock.setVisibility(View.VISIBLE)
+            val blockLayout: View = holder.binding.containerBlock
             val backgroundHolder = VersatileHolder.forView(blockLayout)
             backgroundHolder.setCornerRadius(12f)
             backgroundHolder.resetDensity()
             backgroundHolder.setTintColor("#F5F5F5")
             backgroundHolder.postUpdate()
-            loadCategoryIcon(holder.binding.blockIvIcon as RoundedImageView)
-            (holder.binding.blockTvName as TextView).setText(fileName)
+            loadCategoryIcon(holder.binding.blockIvIcon)
+            holder.binding.blockTvName.setText(fileName)
             if (fileType == "Dir") {
                 val folderTips = MediaUtils.getFolderStats(File(filePath))
-                (holder.binding.blockTvSize as TextView).setText(
+                holder.binding.blockTvSize.setText(
                     FormatUtils.formatFileSize((folderTips.second as Number).toLong(), 2)
                 )
             } else {
-                (holder.binding.blockTvSize as TextView).setText(FormatUtils.formatFileSize(fileSize, 2))
+                holder.binding.blockTvSize.setText(FormatUtils.formatFileSize(fileSize, 2))
             }
-            (holder.binding.listIvSelect as ImageView).setVisibility(View.GONE)
-            (holder.binding.listIvMore as ImageView).setVisibility(View.VISIBLE)
+            holder.binding.listBtnSelect.setVisibility(View.GONE)
+            holder.binding.listBtnMore.setVisibility(View.VISIBLE)
             blockLayout.setOnClickListener(com.applovin.mediation.nativeAds.a(this, 19))
         }
     }

@@ -63,36 +63,36 @@ class FileCategoryItem(
             // loadIcon's background APK load compares against this tag, so the tag must be set
             // before loadIcon runs.
             itemBinding.listIvIcon.setTag(path)
-            (itemBinding.containerBlock as ConstraintLayout).setVisibility(View.GONE)
-            (itemBinding.containerList as ConstraintLayout).setVisibility(View.VISIBLE)
+            itemBinding.containerBlock.setVisibility(View.GONE)
+            itemBinding.containerList.setVisibility(View.VISIBLE)
             // List rows use an 8f corner radius and blocks use 12f. Otherwise the two containers
             // are styled the same.
-            val versatileHolder = VersatileHolder.of(itemBinding.containerList as ConstraintLayout)
+            val versatileHolder = VersatileHolder.of(itemBinding.containerList)
             versatileHolder.setCornerRadius(8f)
             versatileHolder.resetDensity()
             versatileHolder.setTintColor("#F5F5F5")
             versatileHolder.postUpdate()
             this.loadIcon(itemBinding.listIvIcon)
-            (itemBinding.listTvName as TextView).setText(name)
+            itemBinding.listTvName.setText(name)
             if (type == "Dir") {
                 val folderStats = MediaUtils.getFolderStats(File(path))
-                (itemBinding.listTvSize as TextView).setText(
+                itemBinding.listTvSize.setText(
                     FormatUtils.formatFileSize(folderStats.second, 2)
                 )
-                (itemBinding.listTvDate as TextView).setText(String.format("%d Files", *arrayOf<Any?>(folderStats.first)))
+                itemBinding.listTvDate.setText(String.format("%d Files", *arrayOf<Any?>(folderStats.first)))
             } else {
-                (itemBinding.listTvSize as TextView).setText(FormatUtils.formatFileSize(size, 2))
-                (itemBinding.listTvDate as TextView).setText(FormatUtils.formatDate(fileData.date, Locale.ENGLISH))
+                itemBinding.listTvSize.setText(FormatUtils.formatFileSize(size, 2))
+                itemBinding.listTvDate.setText(FormatUtils.formatDate(fileData.date, Locale.ENGLISH))
             }
             // A null select means the item has no selection state. The More button replaces the
             // checkbox in that case.
             if (fileData.select == null) {
-                (itemBinding.listBtnSelect as ImageView).setVisibility(View.GONE)
-                (itemBinding.listBtnMore as ImageView).setVisibility(View.VISIBLE)
+                itemBinding.listBtnSelect.setVisibility(View.GONE)
+                itemBinding.listBtnMore.setVisibility(View.VISIBLE)
             } else {
-                (itemBinding.listBtnMore as ImageView).setVisibility(View.GONE)
-                (itemBinding.listBtnSelect as ImageView).setVisibility(View.VISIBLE)
-                (itemBinding.listBtnSelect as ImageView).setImageResource(
+                itemBinding.listBtnMore.setVisibility(View.GONE)
+                itemBinding.listBtnSelect.setVisibility(View.VISIBLE)
+                itemBinding.listBtnSelect.setImageResource(
                     if (fileData.select!!) {
                         R.drawable.iv_file_select
                     } else {
@@ -100,36 +100,36 @@ class FileCategoryItem(
                     }
                 )
             }
-            (itemBinding.listBtnMore as ImageView).setOnClickListener(ItemClickListener(this, itemHolder, 0))
-            (itemBinding.containerList as ConstraintLayout).setOnClickListener(ItemClickListener(this, itemHolder, 1))
+            itemBinding.listBtnMore.setOnClickListener(ItemClickListener(this, itemHolder, 0))
+            itemBinding.containerList.setOnClickListener(ItemClickListener(this, itemHolder, 1))
             // This return stops the block-layout code below from also running for a list row.
             return
         }
         // The block layout shows no date and no checkbox, so the select state is ignored here.
         val itemBinding2 = itemHolder.binding
-        (itemBinding2.blockIvIcon as RoundedImageView).setTag(path)
-        (itemBinding2.containerList as ConstraintLayout).setVisibility(View.GONE)
-        val blockContainer: View = itemBinding2.containerBlock as ConstraintLayout
+        itemBinding2.blockIvIcon.setTag(path)
+        itemBinding2.containerList.setVisibility(View.GONE)
+        val blockContainer: View = itemBinding2.containerBlock
         blockContainer.setVisibility(View.VISIBLE)
         val versatileHolder2 = VersatileHolder.of(blockContainer)
         versatileHolder2.setCornerRadius(12f)
         versatileHolder2.resetDensity()
         versatileHolder2.setTintColor("#F5F5F5")
         versatileHolder2.postUpdate()
-        this.loadIcon(itemBinding2.blockIvIcon as RoundedImageView)
-        (itemBinding2.blockTvName as TextView).setText(name)
+        this.loadIcon(itemBinding2.blockIvIcon)
+        itemBinding2.blockTvName.setText(name)
         // Folders in block layout show only their total size. The file count appears only in list
         // rows.
         if (type == "Dir") {
             val folderStats2 = MediaUtils.getFolderStats(File(path))
-            (itemBinding2.blockTvSize as TextView).setText(
+            itemBinding2.blockTvSize.setText(
                 FormatUtils.formatFileSize(folderStats2.second, 2)
             )
         } else {
-            (itemBinding2.blockTvSize as TextView).setText(FormatUtils.formatFileSize(size, 2))
+            itemBinding2.blockTvSize.setText(FormatUtils.formatFileSize(size, 2))
         }
-        (itemBinding2.listBtnSelect as ImageView).setVisibility(View.GONE)
-        (itemBinding2.listBtnMore as ImageView).setVisibility(View.VISIBLE)
+        itemBinding2.listBtnSelect.setVisibility(View.GONE)
+        itemBinding2.listBtnMore.setVisibility(View.VISIBLE)
         blockContainer.setOnClickListener(com.applovin.mediation.nativeAds.a(this, 20))
     }
 

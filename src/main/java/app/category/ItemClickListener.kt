@@ -25,7 +25,7 @@ class ItemClickListener(
             0 -> {
                 // Does nothing when item.holder is null.
                 item.holder?.let { v ->
-                    val itemView = holder.binding.containerList as ConstraintLayout
+                    val itemView = holder.binding.containerList
                     v as ActivityEventHandler
                     val fileData = item.fileData
                     // v.type 0 shows an uninstall menu for AppInstalledActivity with action 0.
@@ -59,7 +59,7 @@ class ItemClickListener(
                 if (select != null) {
                     val toggled = !select
                     fileData.select = toggled
-                    (holder.binding.ivSelect as ImageView).setImageResource(
+                    holder.binding.listBtnSelect.setImageResource(
                         if (toggled) R.drawable.iv_file_select
                         else R.drawable.iv_file_unselect
                     )

@@ -21,7 +21,7 @@ class OptionClickListener(val owner:CategoryContentItem,val holder:FrameViewHold
             0->{//show the options popup of the file, anchored to its row
                 // Without a callback, tapping the menu does nothing.
                 if(owner.callback!=null){
-                    val anchorView=holder.binding.containerList as ConstraintLayout
+                    val anchorView=holder.binding.containerList
                     val handler=owner.callback as FileActionHandler
                     val fileData=owner.fileInfo
                     // The handler's host must match its kind, or the cast throws. Each host gets
@@ -59,7 +59,7 @@ class OptionClickListener(val owner:CategoryContentItem,val holder:FrameViewHold
                 if(fileData.select!=null){
                     val value=!fileData.select!!
                     fileData.select=value
-                    (holder.binding.selectIcon as ImageView)
+                    holder.binding.listBtnSelect
                         .setImageResource(if(value) R.drawable.iv_file_select else R.drawable.iv_file_unselect)
 
                 }

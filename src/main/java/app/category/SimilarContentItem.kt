@@ -59,7 +59,7 @@ class SimilarContentItem(val context: Context, val files:ArrayList<FileData>): L
     override fun bindViewHolder(adapter: FileListAdapter, holder: RecyclerView.ViewHolder, position: Int) {
         val contentHolder=holder as SimilarContentHolder
         val vBinding= contentHolder.binding
-        val btnSelectAll=(vBinding.btnSelectAll as TextView)
+        val btnSelectAll=vBinding.btnSelectAll
         btnSelectAll.setOnClickListener(DispatchClickListener(2,this,contentHolder))
         // The sum is a Long so large groups do not overflow an Int. An empty list gives 0 files
         // and a size of 0.
@@ -68,7 +68,7 @@ class SimilarContentItem(val context: Context, val files:ArrayList<FileData>): L
             totalSize+=file.size
         }
 
-        (vBinding.tvSizeCount as TextView).text=
+        vBinding.tvSizeCount.text=
             String.format("%d files · %s",files.size, FormatUtils.formatFileSize(totalSize))
 
         allSelected=isAllSelected()
@@ -80,7 +80,7 @@ class SimilarContentItem(val context: Context, val files:ArrayList<FileData>): L
         val sWidth=context.resources.displayMetrics.widthPixels.toFloat()
         val singleWidth=((sWidth -FormatUtils.dpToPx(60f))/3).toInt()
         val large=(sWidth-FormatUtils.dpToPx(48f)).toInt()
-        val gridLayout=(vBinding.gridLayout as GridLayout)
+        val gridLayout=vBinding.gridLayout
         // Item views are rebuilt on every bind. Without clearing the grid first, a rebind would
         // append duplicates.
         gridLayout.removeAllViews()
@@ -91,7 +91,7 @@ class SimilarContentItem(val context: Context, val files:ArrayList<FileData>): L
 
             val vBinding=contentView.binding
 
-            val versatileFrame = VersatileHolder.forView(vBinding.listLayout as ConstraintLayout)
+            val versatileFrame = VersatileHolder.forView(vBinding.containerList)
 
                 versatileFrame
 
@@ -103,29 +103,29 @@ class SimilarContentItem(val context: Context, val files:ArrayList<FileData>): L
             // In block mode, selectIcon shows only for files flagged best. Selection state is
             // drawn separately.
             if(contentView.viewMode=="block"){
-                (vBinding.blockLayout as ConstraintLayout).visibility=View.VISIBLE
-                (vBinding.listLayout as ConstraintLayout).visibility=View.GONE
+                vBinding.containerBlock.visibility=View.VISIBLE
+                vBinding.containerList.visibility=View.GONE
                 contentView.data?.let {
 
                     Glide
                         .with(contentView.context)
                         .load(it.path)
-                        .into(vBinding.thumbnail as RoundedImageView)
+                        .into(vBinding.ivPic)
 
-                    (vBinding.selectIcon as ImageView).visibility=if(it.best) View.VISIBLE else View.GONE
+                    vBinding.ivBest.visibility=if(it.best) View.VISIBLE else View.GONE
 
                    // A null select flag is drawn as unselected.
                    contentView.setItemSelected((it.select==true))
                 }
             }else{
-                (vBinding.blockLayout as ConstraintLayout).visibility=View.GONE
-                (vBinding.listLayout as ConstraintLayout).visibility=View.VISIBLE
+                vBinding.containerBlock.visibility=View.GONE
+                vBinding.containerList.visibility=View.VISIBLE
                 contentView.data?.let {
-                    (vBinding.nameText as TextView).text=it.name
-                    (vBinding.sizeText as TextView).text=FormatUtils.formatFileSize(it.size,2)
-                    (vBinding.dateText as TextView).text=FormatUtils.formatDate(it.date, Locale.ENGLISH)
+                    vBinding.listTvName.text=it.name
+                    vBinding.listTvSize.text=FormatUtils.formatFileSize(it.size,2)
+                    vBinding.listTvDate.text=FormatUtils.formatDate(it.date, Locale.ENGLISH)
 
-                    (vBinding.categoryIcon as RoundedImageView).setImageResource(
+                    vBinding.listIvIcon.setImageResource(
                         when(it.type){
                             "Images" -> R.drawable.iv_category_image
                             "Audio" -> R.drawable.iv_category_audio

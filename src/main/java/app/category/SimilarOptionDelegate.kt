@@ -37,15 +37,15 @@ class SimilarOptionDelegate(
      */
     override fun bindViewHolder(adapter: FileListAdapter, holder: RecyclerView.ViewHolder, position: Int) {
         holder as SimilarOptionHolder
-        VersatileHolder.forView(holder.binding.container as ConstraintLayout).apply {
+        VersatileHolder.forView(holder.binding.container).apply {
             // Same radii and white background as the DownloadOptionDelegate header.
             setCornerRadii(floatArrayOf(
                 20F, 20F ,0F, 0F
             ))
             setBackgroundColorRes(R.color.white)
         }
-        (holder.binding.titleText as TextView).text = title
-        (holder.binding.countText as TextView).text = sizeCountStr
+        holder.binding.titleText.text = title
+        holder.binding.countText.text = sizeCountStr
     }
 
     /**
