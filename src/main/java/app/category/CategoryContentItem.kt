@@ -128,18 +128,18 @@ class CategoryContentItem(
         val filePath = fileData.path
         when (fileType) {
             "Video" -> {
-                (com.bumptech.glide.Glide.with(context)
+                com.bumptech.glide.Glide.with(context)
                     .load(filePath)
-                    .placeholder(R.drawable.iv_category_video) as com.bumptech.glide.RequestBuilder<*>)
+                    .placeholder(R.drawable.iv_category_video)
                     .into(view)
             }
             "Apps" -> {
                 view.setImageResource(R.drawable.iv_category_apps)
             }
             "Images" -> {
-                (com.bumptech.glide.Glide.with(context)
+                com.bumptech.glide.Glide.with(context)
                     .load(filePath)
-                    .placeholder(R.drawable.iv_category_image) as com.bumptech.glide.RequestBuilder<*>)
+                    .placeholder(R.drawable.iv_category_image)
                     .into(view)
             }
             "Zip" -> {

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.file.manager.toolbox.spfiles.R
 import com.wyz.emlibrary.custom.RoundedImageView
 
@@ -145,7 +144,7 @@ class FileCategoryItem(
         val path = fileData.path
         when (type) {
             "Images" -> {
-                (Glide.with(context).load(path).placeholder(R.drawable.iv_category_image) as RequestBuilder<*>).into(
+                Glide.with(context).load(path).placeholder(R.drawable.iv_category_image).into(
                     myImageView
                 )
             }
@@ -155,7 +154,7 @@ class FileCategoryItem(
             }
 
             "Video" -> {
-                (Glide.with(context).load(path).placeholder(R.drawable.iv_category_video) as RequestBuilder<*>).into(
+                Glide.with(context).load(path).placeholder(R.drawable.iv_category_video).into(
                     myImageView
                 )
             }

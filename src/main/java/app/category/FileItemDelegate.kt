@@ -11,7 +11,6 @@ import app.filebox.action.FileItemCallback
 import app.installation.VersatileHolder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.c_2
-import com.bumptech.glide.RequestBuilder
 import com.file.manager.toolbox.spfiles.R
 import com.wyz.emlibrary.custom.RoundedImageView
 import conm.file.box.ui.FileSearchActivity
@@ -99,14 +98,14 @@ class FileItemDelegate(
         // still pending from the row's last binding is dropped first.
         Glide.with(context).clear(imageView)
         when (fileData.type) {
-            "Images" -> (Glide.with(context).load(filePath)
-                .placeholder(R.drawable.iv_category_image) as RequestBuilder<*>)
+            "Images" -> Glide.with(context).load(filePath)
+                .placeholder(R.drawable.iv_category_image)
                 .into(imageView)
             "Zip" -> imageView.setImageResource(R.drawable.iv_category_zip)
             "Apps" -> imageView.setImageResource(R.drawable.iv_category_apps)
             "Audio" -> imageView.setImageResource(R.drawable.iv_category_audio)
-            "Video" -> (Glide.with(context).load(filePath)
-                .placeholder(R.drawable.iv_category_video) as RequestBuilder<*>)
+            "Video" -> Glide.with(context).load(filePath)
+                .placeholder(R.drawable.iv_category_video)
                 .into(imageView)
             "Document" -> imageView.setImageResource(R.drawable.iv_category_document)
         }

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.c_2
 import com.file.manager.toolbox.spfiles.R
 import com.google.android.material.datepicker.d_2
@@ -123,7 +122,7 @@ class SafeFileAddItem(
         // gets the unknown-file icon.
         when (fileData.type) {
             "Images" -> {
-                (Glide.with(context).load(data).placeholder(R.drawable.iv_category_image) as RequestBuilder<*>).into(myImageView)
+                Glide.with(context).load(data).placeholder(R.drawable.iv_category_image).into(myImageView)
             }
 
             "Audio" -> {
@@ -131,7 +130,7 @@ class SafeFileAddItem(
             }
 
             "Video" -> {
-                (Glide.with(context).load(data).placeholder(R.drawable.iv_category_video) as RequestBuilder<*>).into(myImageView)
+                Glide.with(context).load(data).placeholder(R.drawable.iv_category_video).into(myImageView)
             }
 
             "Document" -> {
