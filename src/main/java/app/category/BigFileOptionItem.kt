@@ -48,9 +48,9 @@ class BigFileOptionItem(val context:Context,val title:String,var sizeThreshold:S
         val similarItemHolder=holder as SimilarItemHolder
         // Full span makes the row cover every column of a staggered grid. Other layout managers
         // give other params, so this step is skipped for them.
-        val params1 = similarItemHolder.itemView.layoutParams as? StaggeredGridLayoutManager.LayoutParams
-        if (params1 != null) {
-            params1.isFullSpan = true
+        val layoutParams = similarItemHolder.itemView.layoutParams as? StaggeredGridLayoutManager.LayoutParams
+        if (layoutParams != null) {
+            layoutParams.isFullSpan = true
         }
 
         val vBinding=similarItemHolder.binding

@@ -105,30 +105,30 @@ class FileCategoryItem(
             return
         }
         // The block layout shows no date and no checkbox, so the select state is ignored here.
-        val itemBinding2 = itemHolder.binding
-        itemBinding2.blockIvIcon.setTag(path)
-        itemBinding2.containerList.setVisibility(View.GONE)
-        val blockContainer: View = itemBinding2.containerBlock
+        val itemBinding = itemHolder.binding
+        itemBinding.blockIvIcon.setTag(path)
+        itemBinding.containerList.setVisibility(View.GONE)
+        val blockContainer: View = itemBinding.containerBlock
         blockContainer.setVisibility(View.VISIBLE)
-        val versatileHolder2 = VersatileHolder.of(blockContainer)
-        versatileHolder2.setCornerRadius(12f)
-        versatileHolder2.resetDensity()
-        versatileHolder2.setTintColor("#F5F5F5")
-        versatileHolder2.postUpdate()
-        this.loadIcon(itemBinding2.blockIvIcon)
-        itemBinding2.blockTvName.setText(name)
+        val versatileHolder = VersatileHolder.of(blockContainer)
+        versatileHolder.setCornerRadius(12f)
+        versatileHolder.resetDensity()
+        versatileHolder.setTintColor("#F5F5F5")
+        versatileHolder.postUpdate()
+        this.loadIcon(itemBinding.blockIvIcon)
+        itemBinding.blockTvName.setText(name)
         // Folders in block layout show only their total size. The file count appears only in list
         // rows.
         if (type == "Dir") {
-            val folderStats2 = MediaUtils.getFolderStats(File(path))
-            itemBinding2.blockTvSize.setText(
-                FormatUtils.formatFileSize(folderStats2.second, 2)
+            val folderStats = MediaUtils.getFolderStats(File(path))
+            itemBinding.blockTvSize.setText(
+                FormatUtils.formatFileSize(folderStats.second, 2)
             )
         } else {
-            itemBinding2.blockTvSize.setText(FormatUtils.formatFileSize(size, 2))
+            itemBinding.blockTvSize.setText(FormatUtils.formatFileSize(size, 2))
         }
-        itemBinding2.listBtnSelect.setVisibility(View.GONE)
-        itemBinding2.listBtnMore.setVisibility(View.VISIBLE)
+        itemBinding.listBtnSelect.setVisibility(View.GONE)
+        itemBinding.listBtnMore.setVisibility(View.VISIBLE)
         blockContainer.setOnClickListener(com.applovin.mediation.nativeAds.a(this, 20))
     }
 

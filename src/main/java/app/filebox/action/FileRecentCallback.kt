@@ -65,29 +65,27 @@ class FileRecentCallback(
                 // Dates use the device time zone but a fixed English locale, so group keys are
                 // always "dd MMM yyyy" strings, for example "05 Jan" style day and month names,
                 // whatever the device language.
-                val currentTime =
+                val today =
                     SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(
                         Date(
                             System.currentTimeMillis()
                         )
                     )
-                val currentTime2 = currentTime.toString()
                 files.iterator().forEach {
-                    val format =
+                    var day =
                         SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(Date(it.lastModified))
-                    var currentTime3 = format
                     // Only files with today's date string are renamed to "Today". Every other day
                     // keeps its formatted date as the key.
-                    if (currentTime3 == currentTime2) {
-                        currentTime3 = "Today"
+                    if (day == today) {
+                        day = "Today"
                     }
-                    val datesInRange = groups[currentTime3.toString()]
-                    if (datesInRange == null) {
-                        val datesInRange2 = ArrayList<FileData>()
-                        groups[currentTime3.toString()] = datesInRange2
-                        datesInRange2.add(it)
+                    val group = groups[day]
+                    if (group == null) {
+                        val newGroup = ArrayList<FileData>()
+                        groups[day] = newGroup
+                        newGroup.add(it)
                     } else {
-                        datesInRange.add(it)
+                        group.add(it)
                     }
                 }
                 // LinkedHashMap keeps groups in the order their first file appears, so the order

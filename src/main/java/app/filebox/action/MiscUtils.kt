@@ -215,10 +215,10 @@ class MiscUtils(var type: Int) {
                                     binding.btnCancel.setOnClickListener(  DeleteConfirmClickListener(dialog,1))
 
 
-                                    val window2: Window? = dialog.getWindow()
-                                    if (window2 != null) {
-                                        window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                                        window2.setGravity(Gravity.CENTER)
+                                    val dialogWindow: Window? = dialog.getWindow()
+                                    if (dialogWindow != null) {
+                                        dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                                        dialogWindow.setGravity(Gravity.CENTER)
                                     }
                                     dialog.show()
                                     return dialog
