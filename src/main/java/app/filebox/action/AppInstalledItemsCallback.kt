@@ -24,12 +24,12 @@ class AppInstalledItemsCallback(private val activity: AppInstalledActivity, priv
                 val list = value as ArrayList<FileData>
                 // The placeholder and the apps option always lead the list, so it is never empty
                 // even when no apps are found.
-                val list1 = ArrayList<ListItem>()
-                list1.add(PlaceholderDelegate(activity))
+                val items = ArrayList<ListItem>()
+                items.add(PlaceholderDelegate(activity))
                 val string = activity.getString(R.string.text_category_apps)
                 val option = CategoryOptionItem(activity, string)
                 option.listener = activity.selectionCallback
-                list1.add(option)
+                items.add(option)
                 // The LinearLayout is hidden when apps exist and shown when the list is empty.
                 if (list.isNotEmpty()) {
                     val binding = activity.binding
@@ -40,19 +40,19 @@ class AppInstalledItemsCallback(private val activity: AppInstalledActivity, priv
                         val scope: CoroutineScope = activity.scope
                         val item = FileCategoryItem(activity, fileData, scope)
                         item.holder = activity.longClickCallback
-                        list1.add(item)
+                        items.add(item)
                     }
                 } else {
                     val binding = activity.binding
                     (binding.c as LinearLayout).visibility = View.VISIBLE
                 }
-                activity.adapter.submitItems(list1)
+                activity.adapter.submitItems(items)
             }
             else -> {
                 // true shows the FrameLayout and false hides it.
-                val b1 = value as Boolean
+                val show = value as Boolean
                 val binding = activity.binding
-                (binding.f as FrameLayout).visibility = if (b1) View.VISIBLE else View.GONE
+                (binding.f as FrameLayout).visibility = if (show) View.VISIBLE else View.GONE
             }
         }
     }

@@ -27,12 +27,12 @@ class SettingClickListener(
                 // never crashes the screen.
                 try {
                     Intent(
-                        "android.intent.action.SENDTO",
+                        Intent.ACTION_SENDTO,
                         Uri.parse("mailto:feedback@mail.example")
                     ).apply {
-                        putExtra("android.intent.extra.SUBJECT", "Feedback:")
-                        putExtra("android.intent.extra.TEXT", "")
-                        addFlags(872480768)
+                        putExtra(Intent.EXTRA_SUBJECT, "Feedback:")
+                        putExtra(Intent.EXTRA_TEXT, "")
+                        addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NO_ANIMATION)
                     }.also {
                         activity.startActivity(Intent.createChooser(it, "Please select your mail client"))
                     }

@@ -1,7 +1,6 @@
 package app.filebox.action
 
 import android.view.View
-import app.filebox.action.MiscUtils as DialogLauncher
 import app.category.SimilarContentItem
 import conm.file.box.ui.SimilarImagesActivity
 
@@ -18,7 +17,7 @@ class SimilarImagesClickListener(
                 // The delete dialog opens only when something is selected, and it receives a copy
                 // of the selection.
                 if (selection.isNotEmpty()) {
-                    DialogLauncher.showDeleteDialog(activity).let {
+                    MiscUtils.showDeleteDialog(activity).let {
                         it.showFileSummary(ArrayList(selection))
                         it.callback = activity.deleteListener
                     }
@@ -31,15 +30,15 @@ class SimilarImagesClickListener(
                 // unselected. Earlier picks go first, a best file among them too.
                 activity.selection.clear()
                 val items = activity.getItems()
-                val allListOfItem = ArrayList(items.mapNotNull { it as? SimilarContentItem })
-                val itemListOfDataValues =
-                    ArrayList(allListOfItem.map { allItem -> allItem.files })
-                for (file in itemListOfDataValues) {
-                    for (value in file) {
-                        value.select = !value.best
+                val groupItems = ArrayList(items.mapNotNull { it as? SimilarContentItem })
+                val groups =
+                    ArrayList(groupItems.map { groupItem -> groupItem.files })
+                for (group in groups) {
+                    for (file in group) {
+                        file.select = !file.best
                     }
-                    val listNotSelected = ArrayList(file.filter { !it.best })
-                    activity.selection.addAll(listNotSelected)
+                    val notBest = ArrayList(group.filter { !it.best })
+                    activity.selection.addAll(notBest)
                 }
                 activity.adapter.notifyDataSetChanged()
                 activity.updateSelectionBar()
