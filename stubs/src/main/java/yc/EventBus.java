@@ -16,12 +16,14 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.logging.Level;
 
+import org.greenrobot.eventbus.Logger;
+
 public class EventBus {
     private static volatile EventBus defaultInstance;
 
     public final Map<Object, List<Class<?>>> typesBySubscriber = new HashMap<>();
-    public final Map<Class<?>, CopyOnWriteArrayList<p_2>> subscriptionsByEventType = new HashMap<>();
-    public final Log logger = new Log();
+    public final Map<Class<?>, CopyOnWriteArrayList<Subscription>> subscriptionsByEventType = new HashMap<>();
+    public final Logger logger = new Logger.JavaLogger("EventBus");
 
     private final Map<Class<?>, List<Class<?>>> eventTypesCache = new ConcurrentHashMap<>();
     private final ExecutorService executor = Executors.newCachedThreadPool();
@@ -39,17 +41,17 @@ public class EventBus {
     }
 
     /** Callers hold the bus lock. */
-    public void subscribe(Object subscriber, m_2 subscriberMethod) {
-        Class<?> eventType = subscriberMethod.b;
-        p_2 subscription = new p_2(subscriber, subscriberMethod);
-        CopyOnWriteArrayList<p_2> subscriptions = subscriptionsByEventType.get(eventType);
+    public void subscribe(Object subscriber, SubscriberMethod subscriberMethod) {
+        Class<?> eventType = subscriberMethod.eventType;
+        Subscription subscription = new Subscription(subscriber, subscriberMethod);
+        CopyOnWriteArrayList<Subscription> subscriptions = subscriptionsByEventType.get(eventType);
         if (subscriptions == null) {
             subscriptions = new CopyOnWriteArrayList<>();
             subscriptionsByEventType.put(eventType, subscriptions);
         }
         int size = subscriptions.size();
         for (int i = 0; i <= size; i++) {
-            if (i == size || subscriberMethod.d > subscriptions.get(i).b.d) {
+            if (i == size || subscriberMethod.priority > subscriptions.get(i).subscriberMethod.priority) {
                 subscriptions.add(i, subscription);
                 break;
             }
@@ -65,22 +67,22 @@ public class EventBus {
     public void post(Object event) {
         boolean isMainThread = Looper.myLooper() == Looper.getMainLooper();
         for (Class<?> eventType : eventTypes(event.getClass())) {
-            CopyOnWriteArrayList<p_2> subscriptions;
+            CopyOnWriteArrayList<Subscription> subscriptions;
             synchronized (this) {
                 subscriptions = subscriptionsByEventType.get(eventType);
             }
             if (subscriptions == null) continue;
-            for (p_2 subscription : subscriptions) {
+            for (Subscription subscription : subscriptions) {
                 deliver(subscription, event, isMainThread);
             }
         }
     }
 
-    private void deliver(final p_2 subscription, final Object event, boolean isMainThread) {
+    private void deliver(final Subscription subscription, final Object event, boolean isMainThread) {
         Runnable later = () -> {
-            if (subscription.c) invoke(subscription, event);
+            if (subscription.active) invoke(subscription, event);
         };
-        switch (subscription.b.c) {
+        switch (subscription.subscriberMethod.threadMode) {
             case POSTING:
                 invoke(subscription, event);
                 break;
@@ -106,12 +108,12 @@ public class EventBus {
         return mainHandler;
     }
 
-    private void invoke(p_2 subscription, Object event) {
+    private void invoke(Subscription subscription, Object event) {
         try {
-            subscription.b.a.invoke(subscription.a, event);
+            subscription.subscriberMethod.method.invoke(subscription.subscriber, event);
         } catch (InvocationTargetException e) {
             logger.log(Level.SEVERE, "Could not dispatch event: " + event.getClass() + " to subscribing class "
-                    + subscription.a.getClass(), e.getCause());
+                    + subscription.subscriber.getClass(), e.getCause());
         } catch (IllegalAccessException e) {
             throw new IllegalStateException("Unexpected exception", e);
         }
@@ -137,19 +139,6 @@ public class EventBus {
                 types.add(i);
                 addInterfaces(types, i.getInterfaces());
             }
-        }
-    }
-
-    /** The bus logger. */
-    public static final class Log {
-        private final java.util.logging.Logger logger = java.util.logging.Logger.getLogger("EventBus");
-
-        public void log(Level level, String msg) {
-            logger.log(level, msg);
-        }
-
-        public void log(Level level, String msg, Throwable th) {
-            logger.log(level, msg, th);
         }
     }
 }

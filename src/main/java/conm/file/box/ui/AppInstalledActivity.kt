@@ -21,7 +21,7 @@ import kotlinx.coroutines.cancel
 import layouts.AppInstalledBinding
 import listadapter.FileListAdapter
 import utils.ActivityUtils
-import yc.k_2
+import org.greenrobot.eventbus.Subscribe
 
 /** Installed apps: list/grid, properties, uninstall through the file popup (type 0). */
 class AppInstalledActivity : SubscriberActivity() {
@@ -94,7 +94,7 @@ class AppInstalledActivity : SubscriberActivity() {
     }
 
     /** An uninstalled app leaves the list; the empty view shows when only the two header rows are left. */
-    @k_2
+    @Subscribe
     fun onPackageRemoved(event: PackageRemovedEvent) {
         val index = adapter.items.indexOfFirst { it is FileCategoryItem && it.fileData.packageName == event.packageName }
         if (index >= 0) {

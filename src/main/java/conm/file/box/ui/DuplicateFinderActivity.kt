@@ -29,7 +29,7 @@ import layouts.DuplicateFileBinding
 import listeners.NoOpClickListener
 import app.flow.collect.UiUpdateLambda as ListenerBase
 import gridbinding.GridItemBinding
-import yc.k_2 as EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 import utils.ActivityUtils
 
 class DuplicateFinderActivity : SubscriberActivity() {
@@ -154,7 +154,7 @@ class DuplicateFinderActivity : SubscriberActivity() {
         scope.cancel()
     }
 
-    @EventSubscriber
+    @Subscribe
     fun onFilesDeletedEvent(event: FilesDeletedEvent) {
         // An event with no files changes nothing, and neither the lists nor the views are touched.
         if (event.files.isEmpty()) return

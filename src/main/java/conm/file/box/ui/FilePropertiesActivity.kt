@@ -10,7 +10,7 @@ import app.filebox.action.FilePropertiesClickListener
 import com.bumptech.glide.Glide
 import com.file.manager.toolbox.spfiles.R
 import databinding.ActivityPropertiesBinding
-import yc.k_2 as EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 import events.PackageRemovedEvent
 import events.PackageRemovedReceiver
 import fileutil.FormatUtils
@@ -138,7 +138,7 @@ class FilePropertiesActivity : SubscriberActivity() {
         unregisterReceiver(packageRemovedReceiver)
     }
 
-    @EventSubscriber
+    @Subscribe
     fun onPackageRemoved(event: PackageRemovedEvent) {
         val packageName = fileData?.packageName
         if (packageName != null && packageName == event.packageName) {

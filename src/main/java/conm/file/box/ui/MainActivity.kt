@@ -29,7 +29,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import layouts.ActivityMainBinding
 import utils.ActivityUtils
-import yc.k_2
+import org.greenrobot.eventbus.Subscribe
 import java.io.FilenameFilter
 
 /** Home: storage permission, the storage scan into the database, category tiles and the way to every screen. */
@@ -165,7 +165,7 @@ class MainActivity : SubscriberActivity() {
         container.columnCount = if (grid) 3 else 1
     }
 
-    @k_2
+    @Subscribe
     fun onFilesChanged(event: FilesChangedEvent) {
         loadData()
         refreshUi()

@@ -30,7 +30,7 @@ import databinding.SafeBoxBinding
 import dialog.SecretTipDialog
 import dialog.ActionDialogClickListener as TipDialogClickListener
 import events.FilesRefreshEvent
-import yc.k_2 as EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 import app.shape.GradientDirection
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -184,7 +184,7 @@ class SafeBoxActivity : SubscriberActivity() {
     /**
      * Any refresh event rebuilds the whole list from table_box.
      */
-    @EventSubscriber
+    @Subscribe
     fun onSecretFilesUpdateEvent(event: FilesRefreshEvent) {
         loadFiles()
     }

@@ -15,7 +15,7 @@ import app.installation.VersatileHolder
 import app.shape.GradientDirection
 import events.GrantedChangeEvent
 import layouts.SplashBinding
-import yc.k_2 as EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 
 class SplashActivity : SubscriberActivity() {
     lateinit var binding: SplashBinding
@@ -72,7 +72,7 @@ class SplashActivity : SubscriberActivity() {
         binding.tvTerms.setOnClickListener(SplashClickListener(this, 2))
     }
 
-    @EventSubscriber
+    @Subscribe
     fun onGrantedChange(event: GrantedChangeEvent) {
         // Once permission is granted, the main screen opens and the splash finishes, so Back does
         // not return here.
