@@ -9,7 +9,7 @@ import files.FileData
 import yc.EventBus
 
 /**
- * FileCategoryActivity's callbacks: 0 gets the deleted files from ListProcessor, 1 the browse flag
+ * FileCategoryActivity's callbacks: 0 gets the deleted files from RemoveFilesJob, 1 the browse flag
  * (isLoading), 2 the select-all flag (selectionMode), 3 the busy flag (isBusy).
  */
 class ComponentHandler(private val activity: FileCategoryActivity, private val id: Int) : (Any?) -> Unit {

@@ -6,7 +6,7 @@ import events.FilesChangedEvent
 import files.FileData
 import yc.EventBus
 
-// ListProcessor result on the search screen (id 20): the deleted files leave the database, the
+// RemoveFilesJob result on the search screen (id 20): the deleted files leave the database, the
 // searched files and the list.
 class SearchCallback(
     @JvmField val id: Int,

@@ -32,7 +32,7 @@ class FileScanner(rootPath: String) {
             if (pendingCount == 0) {
                 finished = true
                 scope?.launch(Dispatchers.Main) {
-                    PathClickListener(this@FileScanner).invoke()
+                    ScanFinishedNotifier(this@FileScanner).invoke()
                 }
             }
         }
@@ -73,18 +73,18 @@ class FileScanner(rootPath: String) {
             pendingCount++
             finished = false
         }
-        scope?.launch(Dispatchers.IO) { down(dir) }
+        scope?.launch(Dispatchers.IO) { scanDirectory(dir) }
     }
 
     /**
      * Lists [dir]: each folder is submitted (Android/data is left out), each file goes to
      * collectFile; then this directory counts as done.
      */
-    private fun down(dir: File) {
+    private fun scanDirectory(dir: File) {
         try {
             dir.listFiles()?.forEach { child ->
                 if (child.isDirectory) {
-                    if (child.path != lazySecond.value) submit(child)
+                    if (child.path != androidDataPath.value) submit(child)
                 } else {
                     collectFile(child)
                 }
@@ -98,8 +98,8 @@ class FileScanner(rootPath: String) {
         /**
          * Each path is resolved on first access only.
          */
-        val lazyFirst: Lazy<String> = lazy(StoragePathSupplier.externalStorageDir)
-        val lazySecond: Lazy<String> = lazy(StoragePathSupplier.androidDataDir)
+        val externalStorageRoot: Lazy<String> = lazy(StoragePathSupplier.externalStorageDir)
+        val androidDataPath: Lazy<String> = lazy(StoragePathSupplier.androidDataDir)
 
         val IMAGE_EXTENSIONS = arrayOf(
             "jpg", "jpeg", "png", "raw", "bmp", "gif", "tif", "svg", "ico", "webp"

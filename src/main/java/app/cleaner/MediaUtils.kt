@@ -41,7 +41,7 @@ object MediaUtils {
 
     /** Deletes [files] (folders with their content), then hands them to [callback] on Main. */
     suspend fun deleteFiles(files: ArrayList<FileData>, callback: (List<FileData>) -> Unit) =
-        ListProcessor(files, callback).process()
+        RemoveFilesJob(files, callback).process()
 
     /** Deletes [file], and a folder with everything in it. */
     fun deleteRecursively(file: File): Boolean = file.deleteRecursively()

@@ -16,15 +16,9 @@ object SearchNavigator {
     }
 
     @JvmStatic
-    fun openCategory(activity: Activity, category: String) = startFileCategory(activity, category)
-
-    @JvmStatic
-    fun open(activity: Activity) {
+    fun openSearch(activity: Activity) {
         activity.startActivity(Intent(activity, FileSearchActivity::class.java))
     }
-
-    @JvmStatic
-    fun openSearch(activity: Activity) = open(activity)
 
     /** The groups are handed over through DuplicateFileActivity's companion, not the intent. */
     @JvmStatic

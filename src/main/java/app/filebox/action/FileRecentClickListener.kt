@@ -21,7 +21,7 @@ class FileRecentClickListener(private val activity: FileRecentActivity, private 
                 activity.toggleSelectAll(!value)
             }
             2 -> {
-                SearchNavigator.open(activity)
+                SearchNavigator.openSearch(activity)
             }
             else -> {
                 activity.deleteFile(null as FileData?)

@@ -3,7 +3,7 @@ package app.filebox.action
 import android.view.View
 import conm.file.box.ui.AppInstalledActivity
 import conm.file.box.ui.InternalStorageActivity
-import app.dispatch.ActivityLogTag
+import app.dispatch.PageLauncher
 import app.dispatch.SearchNavigator
 
 class InternalStorageClickListener(
@@ -17,7 +17,7 @@ class InternalStorageClickListener(
                 activity.finish()
             }
             1 -> {
-                ActivityLogTag.startFileDownload(activity, false)
+                PageLauncher.startFileDownload(activity, false)
             }
             2 -> {
                 SearchNavigator.startFileCategory(activity, "Images")
@@ -35,7 +35,7 @@ class InternalStorageClickListener(
                 SearchNavigator.startFileCategory(activity, "Zip")
             }
             7 -> {
-                ActivityLogTag.startFileDownload(activity, true)
+                PageLauncher.startFileDownload(activity, true)
             }
             else -> {
                 AppInstalledActivity.Companion.start(activity)

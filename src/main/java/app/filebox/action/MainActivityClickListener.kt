@@ -3,7 +3,7 @@ package app.filebox.action
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
-import app.dispatch.ActivityLogTag
+import app.dispatch.PageLauncher
 import app.dispatch.SearchNavigator
 import conm.file.box.ui.AppInstalledActivity
 import conm.file.box.ui.FileRecentActivity
@@ -40,12 +40,12 @@ class MainActivityClickListener(val activity: MainActivity, val actionId: Int):V
             }
             1-> {
                 if (activity.isActionAllowed()) {
-                    SearchNavigator.openCategory(activity, "Zip")
+                    SearchNavigator.startFileCategory(activity, "Zip")
                 }
             }
             2-> {
                 if (activity.isActionAllowed()) {
-                    ActivityLogTag.openDownloads(activity, true)
+                    PageLauncher.startFileDownload(activity, true)
                 }
             }
             3 -> {
@@ -79,28 +79,28 @@ class MainActivityClickListener(val activity: MainActivity, val actionId: Int):V
             }
             9 -> {
                 if (activity.isActionAllowed()) {
-                    ActivityLogTag.openDownloads(activity, false)
+                    PageLauncher.startFileDownload(activity, false)
                 }
             }
             10 -> {
                 if (activity.isActionAllowed()) {
-                    SearchNavigator.openCategory(activity, "Images")
+                    SearchNavigator.startFileCategory(activity, "Images")
                 }
             }
             11 -> {
                 if (activity.isActionAllowed()) {
-                    SearchNavigator.openCategory(activity, "Video")
+                    SearchNavigator.startFileCategory(activity, "Video")
                 }
             }
             12 -> {
                 if (activity.isActionAllowed()) {
-                    SearchNavigator.openCategory(activity, "Audio")
+                    SearchNavigator.startFileCategory(activity, "Audio")
                 }
             }
             13
             -> {
                 if (activity.isActionAllowed()) {
-                    SearchNavigator.openCategory(activity, "Document")
+                    SearchNavigator.startFileCategory(activity, "Document")
                 }
             }
             else -> {

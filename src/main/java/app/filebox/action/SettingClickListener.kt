@@ -7,7 +7,7 @@ import app.flow.collect.ArrangeListener as ActivityCallback
 import conm.file.box.ui.SettingActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.dispatch.ActivityLogTag as PageLauncher
+import app.dispatch.PageLauncher
 import app.cleaner.CacheCleaner as CallbackTask
 
 class SettingClickListener(

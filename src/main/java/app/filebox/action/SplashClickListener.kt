@@ -5,7 +5,7 @@ import android.view.View
 import com.airbnb.lottie.a
 import conm.file.box.ui.MainActivity
 import conm.file.box.ui.SplashActivity
-import app.dispatch.ActivityLogTag
+import app.dispatch.PageLauncher
 import app.media.codec.MediaAppHelper
 import settings.SettingsStore
 import utils.ActivityUtils
@@ -30,10 +30,10 @@ class SplashClickListener(
                 activity.finish()
             }
             1 -> {
-                ActivityLogTag.startBrowse(activity)
+                PageLauncher.openPrivacyPolicy(activity)
             }
             else -> {
-                ActivityLogTag.startBrowseSecondary(activity)
+                PageLauncher.openTermsOfService(activity)
 
             }
         }

@@ -38,7 +38,7 @@ import conm.file.box.ui.custom.FileSizeThresholdView
 
 import files.FileData
 
-import app.cleaner.ListProcessor as RemoveFilesJob
+import app.cleaner.RemoveFilesJob
 
 import menu.MenuModel
 import menu.MenuPopupPresenter

@@ -23,7 +23,7 @@ import app.filebox.action.BigFileClickListener as IViewClickListener
 import app.filebox.action.MiscUtils
 import app.filebox.action.TotalSizeListener
 import app.eventbus.SubscriberActivity
-import app.cleaner.ListProcessor
+import app.cleaner.RemoveFilesJob
 import app.cleaner.MediaUtils
 import collection.SelectionSet
 import com.bumptech.glide.c_2
@@ -231,7 +231,7 @@ class BigFileActivity : SubscriberActivity() {
         isLoading.value = true
         val callback = BigFileCallback(this, 0)
         scope.launch(Dispatchers.IO) {
-            ListProcessor(list, callback).process()
+            RemoveFilesJob(list, callback).process()
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.b0_2
 import app.category.PlaceholderDelegate
 import app.category.SimilarContentItem
 import app.category.SimilarOptionDelegate
-import app.cleaner.ListProcessor
+import app.cleaner.RemoveFilesJob
 import app.eventbus.SubscriberActivity
 import app.filebox.action.ActivityEventHandler
 import app.filebox.action.DuplicateFileCallback
@@ -96,7 +96,7 @@ class DuplicateFileActivity : SubscriberActivity() {
         }
         loading.value = true
         val callback = DuplicateFileCallback(this, 0)
-        scope.launch(Dispatchers.IO) { ListProcessor(files, callback).process() }
+        scope.launch(Dispatchers.IO) { RemoveFilesJob(files, callback).process() }
     }
 
     // Read-only view of the adapter's items, or an empty list when they are not a list
@@ -209,7 +209,7 @@ class DuplicateFileActivity : SubscriberActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Cancels any ListProcessor work still running on the IO dispatcher.
+        // Cancels any RemoveFilesJob work still running on the IO dispatcher.
         scope.cancel()
     }
 

@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import app.cleaner.ListProcessor
+import app.cleaner.RemoveFilesJob
 import app.cleaner.MediaUtils
 import files.FileData
 import listitem.ListItem
@@ -287,7 +287,7 @@ class FileCategoryActivity : SubscriberActivity() {
         isBusy.value = true
         val callback = ComponentHandler(this, 0)
         // Runs on the IO dispatcher inside mainScope, so the work is cancelled in onDestroy.
-        mainScope.launch(Dispatchers.IO) { ListProcessor(fileStack, callback).process() }
+        mainScope.launch(Dispatchers.IO) { RemoveFilesJob(fileStack, callback).process() }
     }
 
     fun getItems(): List<ListItem> {

@@ -22,7 +22,7 @@ import app.filebox.action.FileRecentCallback
 import app.filebox.action.FileActionHandler
 import app.filebox.action.MiscUtils
 import app.filebox.action.LoadFilesCoroutine
-import app.cleaner.ListProcessor
+import app.cleaner.RemoveFilesJob
 import java.io.File
 import java.util.Collections
 import kotlinx.coroutines.Dispatchers
@@ -141,7 +141,7 @@ class FileRecentActivity : SubscriberActivity() {
         loadingState.value = true
         val callback = FileRecentCallback(this@FileRecentActivity, 0)
         scope.launch(Dispatchers.IO) {
-            ListProcessor(files, callback).process()
+            RemoveFilesJob(files, callback).process()
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import listadapter.FileListAdapter
-import app.cleaner.ListProcessor
+import app.cleaner.RemoveFilesJob
 import app.eventbus.SubscriberActivity
 import app.filebox.action.ActivityEventHandler
 import app.filebox.action.FileItemCallback
@@ -67,7 +67,7 @@ class FileSearchActivity : SubscriberActivity() {
         // The list work runs off the main thread but belongs to scope, so it is cancelled together
         // with the activity.
         scope.launch(Dispatchers.IO) {
-            ListProcessor(filesToProcess, callback).process()
+            RemoveFilesJob(filesToProcess, callback).process()
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.b0_2
-import app.cleaner.ListProcessor
+import app.cleaner.RemoveFilesJob
 import app.category.PlaceholderDelegate
 import app.category.SimilarContentItem
 import app.category.SimilarOptionDelegate
@@ -130,7 +130,7 @@ class SimilarImagesActivity: SubscriberActivity() {
         isLoading.value = true
         val callback = SimilarImagesCallback(this, 0)
         scope.launch(Dispatchers.IO) {
-            ListProcessor(groups, callback).process()
+            RemoveFilesJob(groups, callback).process()
         }
     }
 

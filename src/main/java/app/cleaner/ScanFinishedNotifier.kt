@@ -1,7 +1,7 @@
 package app.cleaner
 
 /** Run on Main when a scan finishes: hands the scanned files to the scanner's listener. */
-class PathClickListener(private val scanner: FileScanner) : () -> Unit {
+class ScanFinishedNotifier(private val scanner: FileScanner) : () -> Unit {
     override fun invoke() {
         scanner.listener?.updateFilePaths(FileScanner.results)
     }

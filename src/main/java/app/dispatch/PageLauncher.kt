@@ -7,7 +7,7 @@ import conm.file.box.ui.BrowseActivity
 import conm.file.box.ui.FileDownloadActivity
 
 /** Opens the folder browser and the privacy / terms pages. */
-object ActivityLogTag {
+object PageLauncher {
 
     /** downloads = true opens the Download folder, false the storage root. */
     @JvmStatic
@@ -16,19 +16,10 @@ object ActivityLogTag {
     }
 
     @JvmStatic
-    fun openDownloads(activity: Activity, downloads: Boolean) = startFileDownload(activity, downloads)
+    fun openPrivacyPolicy(activity: Activity) = browse(activity, R.string.privacy_policy, R.string.privacy_policy_url)
 
     @JvmStatic
-    fun startBrowse(activity: Activity) = browse(activity, R.string.privacy_policy, R.string.privacy_policy_url)
-
-    @JvmStatic
-    fun startBrowseSecondary(activity: Activity) = browse(activity, R.string.terms_of_service, R.string.terms_of_service_url)
-
-    @JvmStatic
-    fun openPrivacyPolicy(activity: Activity) = startBrowse(activity)
-
-    @JvmStatic
-    fun openTermsOfService(activity: Activity) = startBrowseSecondary(activity)
+    fun openTermsOfService(activity: Activity) = browse(activity, R.string.terms_of_service, R.string.terms_of_service_url)
 
     private fun browse(activity: Activity, title: Int, url: Int) {
         activity.startActivity(

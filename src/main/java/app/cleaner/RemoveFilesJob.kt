@@ -8,9 +8,9 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ListProcessor(
+class RemoveFilesJob(
     private val data: List<FileData>,
-    private val primary_target: (List<FileData>) -> Unit
+    private val callback: (List<FileData>) -> Unit
 ) {
     suspend fun process() {
         coroutineScope {
@@ -22,7 +22,7 @@ class ListProcessor(
                     if (target.exists()) {
                         // On API 30 and above, deletion uses deleteRecursively. Below that,
                         // children go through MediaUtils first.
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             target.deleteRecursively()
                         } else {
                             if (target.isDirectory) {
@@ -38,7 +38,7 @@ class ListProcessor(
         }
         withContext(Dispatchers.Main) {
             // The callback gets the entries whose file is gone; one that could not be deleted stays.
-            primary_target(ArrayList<FileData>(data.filter { !File(it.path).exists() }))
+            callback(ArrayList<FileData>(data.filter { !File(it.path).exists() }))
         }
     }
 }
