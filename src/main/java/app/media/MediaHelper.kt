@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
 import ait.AitMetadataDecoder
-import app.flow.collect.ArrangeModeController
+import app.flow.collect.InitializerApi
 import app.flow.collect.MigrationUpdate
 import c7.r0_2
 import clock.ConfigProvider
@@ -22,7 +22,7 @@ import o4.l0_2
 import pool.BitmapRecycler
 import s4.f_2
 import scte35.Scte35MetadataDecoder
-import selection.DivViewDelegate
+import selection.Definition
 import selection.MultiTrackSelection
 import selection.Selection
 import selection.SelectionFactory
@@ -46,11 +46,11 @@ class MediaHelper : AnalyticsBridge, SelectionFactory, DecoderFactory, TrackChoi
     constructor()
 
     // Runs the update, then every collected clean-up; failures are combined and rethrown at the end
-    suspend fun invokeAllSuspend(tasks: List<*>, context: ArrangeModeController) {
-        val jobCommands = ArrayList<suspend () -> Unit>()
-        context.update(MigrationUpdate(tasks, jobCommands, null))
+    suspend fun runMigrations(migrations: List<*>, api: InitializerApi) {
+        val cleanUps = ArrayList<suspend () -> Unit>()
+        api.updateData(MigrationUpdate(migrations, cleanUps, null))
         var failure: Throwable? = null
-        for (command in jobCommands) {
+        for (command in cleanUps) {
             try {
                 command()
             } catch (t: Throwable) {
@@ -80,7 +80,7 @@ class MediaHelper : AnalyticsBridge, SelectionFactory, DecoderFactory, TrackChoi
 
     override fun skipData(position: Long): Int= 0
 
-    fun createSelections(definitions: Array<DivViewDelegate?>): Array<Selection?> {
+    fun createSelections(definitions: Array<Definition?>): Array<Selection?> {
         val asDelegate = MultiTrackSelection.checkpointLists(definitions)
         val selections = arrayOfNulls<Selection>(definitions.size)
         for (i in definitions.indices) {

@@ -7,10 +7,10 @@ open class Selection
 
 open class MultiTrackSelection(group: Any?, tracks: IntArray?) : Selection() {
     companion object {
-        @JvmStatic fun checkpointLists(definitions: Array<DivViewDelegate?>): Array<Any?> = arrayOfNulls(definitions.size)
+        @JvmStatic fun checkpointLists(definitions: Array<Definition?>): Array<Any?> = arrayOfNulls(definitions.size)
     }
 }
 
 open class SingleTrackSelection(track: Int, type: Int, group: Any?) : Selection()
 
-open class DivViewDelegate(@JvmField val group: Any?, @JvmField val tracks: IntArray, @JvmField val type: Int)
+open class Definition(@JvmField val group: Any?, @JvmField val tracks: IntArray, @JvmField val type: Int)

@@ -3,19 +3,19 @@ package app.filebox.action
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.flow.collect.ArrangeListener as ActivityCallback
+import app.flow.collect.Function0Dispatcher
 import conm.file.box.ui.SettingActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.dispatch.PageLauncher
-import app.cleaner.CacheCleaner as CallbackTask
+import app.cleaner.CacheCleaner
 
 class SettingClickListener(
     val activity: SettingActivity,
     val index: Int
 ) : View.OnClickListener {
     /**
-     * Index 0 closes the screen, 1 opens a feedback mail, 2 runs a task, 3 opens the privacy
+     * Index 0 closes the screen, 1 opens a feedback mail, 2 clears the cache, 3 opens the privacy
      * policy, and any other value opens the terms.
      */
     override fun onClick(view: View) {
@@ -42,11 +42,11 @@ class SettingClickListener(
             }
 
             2 -> {
-                val callback = ActivityCallback(activity, 19)
+                val callback = Function0Dispatcher(activity, 19)
                 // The task is launched on the activity's scope and not awaited, so onClick returns
                 // at once.
                 activity.scope.launch {
-                    CallbackTask(activity) { callback() }.clean()
+                    CacheCleaner(activity) { callback() }.clean()
                 }
             }
 

@@ -4,10 +4,10 @@ class CollectSuspendLambda(
     val items: List<Any?>
 ) {
     /**
-     * All items and the change source go to the shared runner in one suspend call.
+     * All items and the initializer go to the shared runner in one suspend call.
      */
-    suspend operator fun invoke(changeSource: ArrangeModeController) {
-        CollectRunners.runner.invokeAllSuspend(items, changeSource)
+    suspend operator fun invoke(api: InitializerApi) {
+        CollectRunners.runner.runMigrations(items, api)
     }
 
 }

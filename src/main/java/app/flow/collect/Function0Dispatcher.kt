@@ -39,7 +39,7 @@ import time.DateTime
 /**
  * Shared no-argument function whose behaviour is selected by [index] and applied to [target].
  */
-class ArrangeListener(
+class Function0Dispatcher(
     @JvmField val target: Any?,
     @JvmField val index: Int
 ) : Lambda<Any?>(0), Function0<Any?> {

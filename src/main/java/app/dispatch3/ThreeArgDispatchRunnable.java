@@ -63,7 +63,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** Runnable that dispatches to one of several calls, selected by its opcode. */
-public final class DispatchRunnable2 implements Runnable {
+public final class ThreeArgDispatchRunnable implements Runnable {
     /**
      * Selects which call run() makes. Any value outside 0 to 25, including negatives, falls to the
      * default branch.
@@ -78,7 +78,7 @@ public final class DispatchRunnable2 implements Runnable {
     /**
      * The opcode comes last, after the three values it gives meaning to. Nothing is checked here.
      */
-    public DispatchRunnable2(Object target, Object first, Object second, int opcode) {
+    public ThreeArgDispatchRunnable(Object target, Object first, Object second, int opcode) {
         this.opcode = opcode;
         this.target = target;
         this.first = first;
