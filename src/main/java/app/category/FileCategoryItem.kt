@@ -66,7 +66,7 @@ class FileCategoryItem(
             itemBinding.containerList.setVisibility(View.VISIBLE)
             // List rows use an 8f corner radius and blocks use 12f. Otherwise the two containers
             // are styled the same.
-            val versatileHolder = VersatileHolder.of(itemBinding.containerList)
+            val versatileHolder = VersatileHolder.forView(itemBinding.containerList)
             versatileHolder.setCornerRadius(8f)
             versatileHolder.resetDensity()
             versatileHolder.setTintColor("#F5F5F5")
@@ -110,7 +110,7 @@ class FileCategoryItem(
         itemBinding.containerList.setVisibility(View.GONE)
         val blockContainer: View = itemBinding.containerBlock
         blockContainer.setVisibility(View.VISIBLE)
-        val versatileHolder = VersatileHolder.of(blockContainer)
+        val versatileHolder = VersatileHolder.forView(blockContainer)
         versatileHolder.setCornerRadius(12f)
         versatileHolder.resetDensity()
         versatileHolder.setTintColor("#F5F5F5")

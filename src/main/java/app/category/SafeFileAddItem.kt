@@ -106,7 +106,7 @@ class SafeFileAddItem(
         // The path is set as the tag before any icon load starts, so the tag always identifies the
         // file bound most recently.
         imageView.setTag(fileData.path)
-        val versatileHolder = VersatileHolder.of(container)
+        val versatileHolder = VersatileHolder.forView(container)
         versatileHolder.setCornerRadius(8f)
         versatileHolder.resetDensity()
         versatileHolder.setTintColor("#F5F5F5")

@@ -17,9 +17,9 @@ import androidx.appcompat.widget.m3_2
 
 import analytics.EventStamp
 
-import app.shape.SelectorBackgroundRunnable as BackgroundRefreshTask
+import app.shape.SelectorBackgroundRunnable
 import app.shape.GradientDirection
-import app.shape.CornerShapeDrawable as ShapeBackground
+import app.shape.CornerShapeDrawable
 
 import binding.BindingUtils
 import binding.ViewBaseBinder
@@ -164,7 +164,7 @@ class VersatileHolder : LoadEventListener, DrmEventListener, SectionPayloadReade
         secondary=listener
     }
     /**
-     * Except for kind 20, edits continue from the view's existing ShapeBackground when it has one.
+     * Except for kind 20, edits continue from the view's existing CornerShapeDrawable when it has one.
      * Otherwise they start from a new one.
      */
     constructor(view:View, i:Int) {
@@ -172,10 +172,10 @@ class VersatileHolder : LoadEventListener, DrmEventListener, SectionPayloadReade
         this.primary=view
         if(i != 20){
             val background = view.background
-            secondary = if (background is ShapeBackground){
+            secondary = if (background is CornerShapeDrawable){
                 background
             } else {
-                ShapeBackground.create()
+                CornerShapeDrawable.create()
             }
         }
     }
@@ -729,7 +729,7 @@ class VersatileHolder : LoadEventListener, DrmEventListener, SectionPayloadReade
      */
     fun setBackgroundColorRes(i:Int): VersatileHolder {
         if(primary==null)return this
-        val c = ShapeBase.toBackground(secondary as Drawable).clone() as ShapeBackground
+        val c = ShapeBase.toBackground(secondary as Drawable).clone() as CornerShapeDrawable
         val y=ShapeBase.resolveColor(i)
         val iss=c.colors
         if (iss.size != 1 || iss[0] != y) {
@@ -741,7 +741,7 @@ class VersatileHolder : LoadEventListener, DrmEventListener, SectionPayloadReade
     }
     fun setBackgroundColorHex(str:String): VersatileHolder {
         if(primary==null)return this
-        val c=ShapeBase.toBackground(secondary as Drawable).clone() as ShapeBackground
+        val c=ShapeBase.toBackground(secondary as Drawable).clone() as CornerShapeDrawable
         val parseColor=Color.parseColor(str)
         val iss=c.colors
         if(iss.size != 1 || iss[0] != parseColor){
@@ -753,7 +753,7 @@ class VersatileHolder : LoadEventListener, DrmEventListener, SectionPayloadReade
     }
     fun setTintColor(str: String): VersatileHolder {
         if(primary==null)return this
-        val c=ShapeBase.toBackground(secondary as Drawable).clone() as ShapeBackground
+        val c=ShapeBase.toBackground(secondary as Drawable).clone() as CornerShapeDrawable
         val parseColor=Color.parseColor(str)
         if (c.strokeColor != parseColor) {
             c.strokeColor = parseColor
@@ -764,7 +764,7 @@ class VersatileHolder : LoadEventListener, DrmEventListener, SectionPayloadReade
     }
     fun setErrorColor(): VersatileHolder {
         if(primary==null)return this
-        val c=ShapeBase.toBackground(secondary as Drawable).clone() as ShapeBackground
+        val c=ShapeBase.toBackground(secondary as Drawable).clone() as CornerShapeDrawable
         val y=ShapeBase.resolveColor(R.color.text_option_red_color)
         if(c.strokeColor != y){
             c.strokeColor=y
@@ -778,7 +778,7 @@ class VersatileHolder : LoadEventListener, DrmEventListener, SectionPayloadReade
      */
     fun resetDensity(): VersatileHolder {
         if(primary==null) return this
-        val c = ShapeBase.toBackground(secondary as Drawable).clone() as ShapeBackground
+        val c = ShapeBase.toBackground(secondary as Drawable).clone() as CornerShapeDrawable
         val h=com.bumptech.glide.d_2.h ?: throw IllegalArgumentException("EMLibrary未初始化")
         val f=1.0f * h.resources.displayMetrics.density
         if(c.strokeWidth != f){
@@ -795,7 +795,7 @@ class VersatileHolder : LoadEventListener, DrmEventListener, SectionPayloadReade
      */
     fun setCornerRadii(fArr:FloatArray): VersatileHolder {
         if(primary==null) return this
-        val c = ShapeBase.toBackground(secondary as Drawable).clone() as ShapeBackground
+        val c = ShapeBase.toBackground(secondary as Drawable).clone() as CornerShapeDrawable
         val iMin = Math.min(fArr.size, 4)
         val fArr2 = FloatArray(8)
         for (index in 0 until iMin) {
@@ -806,11 +806,11 @@ class VersatileHolder : LoadEventListener, DrmEventListener, SectionPayloadReade
             fArr2[i] = f2
             fArr2[i + 1] = f2
         }
-        val fArr3 = c.radii
+        val fArr3 = c.cornerRadii
         // Copies into the drawable's own radii array, so it must be invalidated to take effect.
         if (!Arrays.equals(fArr3, fArr2)) {
             System.arraycopy(fArr2, 0, fArr3, 0, Math.min(8, 8))
-            c.invalidateRadii()
+            c.applyCornerMode()
         }
         secondary=c
         return this
@@ -821,7 +821,7 @@ class VersatileHolder : LoadEventListener, DrmEventListener, SectionPayloadReade
      */
     fun setGradientColors(strArr: Array<String>, direction: GradientDirection): VersatileHolder {
         if(primary==null)return this
-        val c=ShapeBase.toBackground(secondary as Drawable).clone() as ShapeBackground
+        val c=ShapeBase.toBackground(secondary as Drawable).clone() as CornerShapeDrawable
         val iArr=IntArray(strArr.size)
         for(index in strArr.indices){
             iArr[index] = Color.parseColor(strArr[index])
@@ -829,8 +829,8 @@ class VersatileHolder : LoadEventListener, DrmEventListener, SectionPayloadReade
         if (!Arrays.equals(c.colors, iArr)) {
             c.colors = iArr
         }
-        if(c.direction != direction){
-            c.direction=direction
+        if(c.gradientOrientation != direction){
+            c.gradientOrientation=direction
         }
         secondary=c
         (primary as View).background=c
@@ -855,20 +855,11 @@ class VersatileHolder : LoadEventListener, DrmEventListener, SectionPayloadReade
     fun postUpdate(){
         val view=primary as View?
         if(view==null)return
-        view.post(BackgroundRefreshTask(this))
+        view.post(SelectorBackgroundRunnable(this))
     }
 
-    // Names callers use for the kind-18 background setters; each returns this for chaining.
-    fun cornerRadius(f: Float) = setCornerRadius(f)
-    fun cornerRadii(fArr: FloatArray) = setCornerRadii(fArr)
     fun setCornerRadii(topLeft: Float, topRight: Float, bottomRight: Float, bottomLeft: Float) =
         setCornerRadii(floatArrayOf(topLeft, topRight, bottomRight, bottomLeft))
-    fun resetAll() = resetDensity()
-    fun tintColorHex(str: String) = setTintColor(str)
-    fun apply(@ColorRes i: Int) = setBackgroundColorRes(i)
-    fun solidColorRes(@ColorRes i: Int) = setBackgroundColorRes(i)
-    fun solidColor(str: String) = setBackgroundColorHex(str)
-    fun gradient(strArr: Array<String>, direction: GradientDirection) = setGradientColors(strArr, direction)
     fun setDefaultBackgroundColor() = setBackgroundColorRes(R.color.btn_main_color)
     fun applyBackgroundTint(): VersatileHolder {
         (primary as View?)?.background = secondary as Drawable?
@@ -970,8 +961,6 @@ class VersatileHolder : LoadEventListener, DrmEventListener, SectionPayloadReade
         fun forView(view: View):VersatileHolder{
             return VersatileHolder(view, 18)
         }
-        @JvmStatic
-        fun of(view: View) = forView(view)
         @JvmStatic
         fun applyStyle(view: PagerIndicatorView, resolver: Resolver, style: PageIndicatorModel) {
             val displayMetrics=view.resources.displayMetrics

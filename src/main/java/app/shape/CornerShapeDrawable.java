@@ -455,21 +455,4 @@ public final class CornerShapeDrawable extends Drawable implements Cloneable {
     public final void setColorFilter(ColorFilter colorFilter) {
         this.shadowPaint.setColorFilter(colorFilter);
     }
-
-    // Names VersatileHolder uses for these members.
-    public final float[] getRadii() {
-        return this.cornerRadii;
-    }
-
-    public final void invalidateRadii() {
-        applyCornerMode();
-    }
-
-    public final GradientDirection getDirection() {
-        return this.gradientOrientation;
-    }
-
-    public final void setDirection(GradientDirection direction) {
-        this.gradientOrientation = direction;
-    }
 }

@@ -157,14 +157,14 @@ class FileSearchActivity : SubscriberActivity() {
 
         ActivityUtils.applyTopInset(this, binding.e as FrameLayout)
 
-        val searchHolder = VersatileHolder.of(binding.f as LinearLayout)
-        searchHolder.cornerRadius(27.0f)
-        searchHolder.resetAll()
-        searchHolder.tintColorHex("#EEEEEE")
-        searchHolder.apply(R.color.white)
-        val listHolder = VersatileHolder.of(binding.d as ConstraintLayout)
-        listHolder.cornerRadii(floatArrayOf(20.0f, 20.0f, 0.0f, 0.0f))
-        listHolder.apply(R.color.white)
+        val searchHolder = VersatileHolder.forView(binding.f as LinearLayout)
+        searchHolder.setCornerRadius(27.0f)
+        searchHolder.resetDensity()
+        searchHolder.setTintColor("#EEEEEE")
+        searchHolder.setBackgroundColorRes(R.color.white)
+        val listHolder = VersatileHolder.forView(binding.d as ConstraintLayout)
+        listHolder.setCornerRadii(floatArrayOf(20.0f, 20.0f, 0.0f, 0.0f))
+        listHolder.setBackgroundColorRes(R.color.white)
 
         with(binding.i as RecyclerView) {
             setHasFixedSize(true)
