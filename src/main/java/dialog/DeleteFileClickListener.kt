@@ -29,8 +29,8 @@ class DeleteFileClickListener(private val dialog: DeleteFileDialog, private val 
                     }
                     // Records are cleared and FilesChangedEvent is posted also for a file that no
                     // longer existed.
-                    com.bumptech.glide.c_2.g.deleteAllFileRecord(fileData)
-                    com.bumptech.glide.c_2.g.deleteRecentFileRecord(fileData)
+                    com.bumptech.glide.c_2.g.deleteAllFileByPath(fileData)
+                    com.bumptech.glide.c_2.g.deleteRecentFileByPath(fileData)
                     EventBus.getDefault().post(FilesChangedEvent())
                     val intent = Intent().apply {
                         putExtra("result_file_data", fileData)

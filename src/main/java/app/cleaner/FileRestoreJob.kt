@@ -31,7 +31,7 @@ class FileRestoreJob(
                         if (!source.exists()) return@launch
 
                         // Directory the file originally lived in
-                        val target = AppGlobals.dbDao.getBoxFile(item.size, item.name)?.let {
+                        val target = AppGlobals.dbDao.findBoxFile(item.size, item.name)?.let {
                             // The text before the last "/" is the parent directory, e.g.
                             // "/sdcard/Pictures/a.jpg" gives "/sdcard/Pictures". A path without
                             // "/" makes substring throw, and the catch skips the item.

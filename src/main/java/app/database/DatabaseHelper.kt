@@ -16,9 +16,9 @@ class DatabaseHelper(
 
         db.execSQL(CREATE_TABLE_ALLFILE) //全部文件表
 
-        db.execSQL(CREATE_TABLE_RECENTFILE) //最近播放表
+        db.execSQL(CREATE_TABLE_RECENTFILE) //最近文件表
 
-        db.execSQL(CREATE_TABLE_LOVELIST) //收藏歌曲表
+        db.execSQL(CREATE_TABLE_BOX) //保险箱表
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
@@ -29,10 +29,10 @@ class DatabaseHelper(
         const val TABLE_KEY = "key_value_table"
         const val TABLE_ALLFILE = "table_all_file"
         const val TABLE_RECENTFILE = "table_recent_file"
-        const val TABLE_LOVELIST = "table_box"
+        const val TABLE_BOX = "table_box"
 
 
-        /*创建表格：key_value表、全部文件表、最近播放表、收藏夹表。*/
+        /*创建表格：key_value表、全部文件表、最近文件表、保险箱表。*/
         const val CREATE_TABLE_KEY =
             ("CREATE TABLE " + TABLE_KEY + " (" + "key_id INTEGER PRIMARY KEY," + "key_name TEXT UNIQUE, key_value TEXT" + ")")
         val CREATE_TABLE_ALLFILE = "create table " + TABLE_ALLFILE + " (" +
@@ -42,7 +42,7 @@ class DatabaseHelper(
                 "file_id integer primary key," + "file_type TEXT, file_name TEXT, " +
                 "file_size INTEGER, file_data INTEGER, time_stamp INTEGER, " +
                 "file_path TEXT UNIQUE)"
-        val CREATE_TABLE_LOVELIST = "create table " + TABLE_LOVELIST + " (" +
+        val CREATE_TABLE_BOX = "create table " + TABLE_BOX + " (" +
                 "file_id integer primary key," + "file_type TEXT, file_name TEXT, file_size INTEGER, file_data INTEGER, " +
                 "file_path TEXT UNIQUE)"
     }

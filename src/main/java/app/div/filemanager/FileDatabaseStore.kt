@@ -817,32 +817,15 @@ class FileDatabaseStore(@JvmField var holder: Any?, @JvmField val kind: Int) : P
         }
     }
 
-    // Names the app's callers use for the members above.
-    val dbHelper: DatabaseHelper
-        get() = holder as DatabaseHelper
-
     val helper: DatabaseHelper
         get() = holder as DatabaseHelper
 
-    fun getString(key: String): String? = getValue(key)
-
-    fun getKeyValue(key: String): String? = getValue(key)
-
-    fun putKeyValue(key: String, value: String) = putValue(key, value)
-
-    fun deleteAllFileRecord(fileData: FileData) = deleteAllFileByPath(fileData)
-
-    fun deleteRecentFileRecord(fileData: FileData) = deleteRecentFileByPath(fileData)
-
+    // List forms of the deletes and the insert above, for callers that hold any collection.
     fun deleteAllFileRecords(list: Collection<*>) = deleteAllFiles(ArrayList(list.filterIsInstance<FileData>()))
 
     fun deleteRecentFileRecords(list: Collection<*>) = deleteRecentFiles(ArrayList(list.filterIsInstance<FileData>()))
 
     fun deleteBoxFileRecords(list: Collection<*>) = deleteBoxFiles(ArrayList(list.filterIsInstance<FileData>()))
-
-    fun getBoxFile(fileSize: Long, fileName: String): FileData? = findBoxFile(fileSize, fileName)
-
-    fun getAllFilesByType(fileType: String?): ArrayList<FileData> = getAllFiles(fileType)
 
     @JvmName("insertAnyFiles")
     fun insertAllFiles(list: Collection<*>) = insertAllFiles(list.filterIsInstance<FileData>())

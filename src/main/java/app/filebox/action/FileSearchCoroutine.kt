@@ -14,7 +14,7 @@ class FileSearchCoroutine(
 
     suspend fun search() {
         if (activity.allFiles.isEmpty()) {
-            activity.allFiles = c_2.g.getAllFilesByType(null)
+            activity.allFiles = c_2.g.getAllFiles(null)
         }
         val data = ArrayList<FileData>()
         for (f in activity.allFiles) {

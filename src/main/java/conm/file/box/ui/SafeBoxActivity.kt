@@ -110,7 +110,7 @@ class SafeBoxActivity : SubscriberActivity() {
 
         binding.tvTitle.text = getString(R.string.text_safe_box_title)
 
-        password = c_2.g.getString("safe_box_pwd")
+        password = c_2.g.getValue("safe_box_pwd")
         // With no stored password the tip dialog is shown, but the list below is still built and
         // the password item gets null.
         if (password.isNullOrEmpty()) {
@@ -209,7 +209,7 @@ class SafeBoxActivity : SubscriberActivity() {
         currentItems().filterIsInstance<SafeBoxOptionItem>().takeIf { it.isNotEmpty() }?.let {
             list.add(it[0])
         }
-        val db = c_2.g.dbHelper.writableDatabase
+        val db = c_2.g.helper.writableDatabase
         // Newest entries first, since a higher file_id means a later insert.
         val cursor = db.rawQuery("select * from table_box order by file_id desc", null)
         val files = ArrayList<FileData>()

@@ -34,7 +34,7 @@ class SplashActivity : SubscriberActivity() {
         }
 
         // 根据持久化标记决定UI显示
-        val isEntered = (c_2.g.getKeyValue("is_entered_home") ?: "0") == "1"
+        val isEntered = (c_2.g.getValue("is_entered_home") ?: "0") == "1"
         // Returning users never see the start container, only first-time users do.
         binding.containerStart.visibility = if (isEntered) View.GONE else View.VISIBLE
 

@@ -51,7 +51,7 @@ class SafeBoxActivityTest {
     }
 
     private fun boxRows(): Int =
-        c_2.g.dbHelper.readableDatabase.rawQuery("select * from table_box", null).use { it.count }
+        c_2.g.helper.readableDatabase.rawQuery("select * from table_box", null).use { it.count }
 
     @Test
     fun setPinMoveFileInThenUnlockAndRestore() {
@@ -70,7 +70,7 @@ class SafeBoxActivityTest {
         assertFalse(tip.isShowing)
         typePin(box, *pin)
         typePin(box, *pin)
-        assertEquals("1_2_3_4", c_2.g.getString("safe_box_pwd"))
+        assertEquals("1_2_3_4", c_2.g.getValue("safe_box_pwd"))
         assertEquals(box.getString(R.string.text_ok), box.binding.btnConfirm.text.toString())
         box.binding.btnConfirm.performClick()
         assertEquals(View.VISIBLE, box.binding.containerEmptyData.visibility)

@@ -199,7 +199,7 @@ class PassPinView @JvmOverloads constructor(
 
                             // set new pin to box.
                             item.listener?.let { listener ->
-                                c_2.g.putKeyValue("safe_box_pwd", inputPin)
+                                c_2.g.putValue("safe_box_pwd", inputPin)
                                 listener.activity.pinState.value = "ok"
                             }
                         }
