@@ -19,7 +19,7 @@ class TouchListener<T : Any>(
             1 -> {
                 val delegate = target as j_2
                 // 1 is MotionEvent.ACTION_UP
-                if (event!!.action == 1) {
+                if (event!!.action == MotionEvent.ACTION_UP) {
                     val elapsed = System.currentTimeMillis() - delegate.o
                     if (elapsed < 0L || elapsed > 300L) {
                         delegate.m = false
@@ -35,7 +35,7 @@ class TouchListener<T : Any>(
             else -> {
                 val dialog = target as AppPopup
                 // 4 is MotionEvent.ACTION_OUTSIDE
-                if (event!!.action == 4) {
+                if (event!!.action == MotionEvent.ACTION_OUTSIDE) {
                     dialog.dismiss()
                     true
                 } else {

@@ -4,10 +4,10 @@ import android.util.Log;
 
 import java.util.logging.Level;
 
-import eventlog.EventLogger;
+import org.greenrobot.eventbus.Logger;
 
 /** Might be used in Android applications. */
-public final class AndroidLogger implements EventLogger {
+public final class AndroidLogger implements Logger {
     /**
      * True only when android.util.Log can be loaded.
      */
@@ -26,14 +26,14 @@ public final class AndroidLogger implements EventLogger {
 
     public static int toAndroidPriority(Level level) {
         int value = level.intValue();
-        // Below 500 maps to 2 (VERBOSE), 500-799 to 3 (DEBUG), 800-899 to 4 (INFO), 900-999 to 5
-        // (WARN), and 1000 and up to 6 (ERROR). For example, FINE (500) gives 3 and WARNING (900)
-        // gives 5.
-        return value < 800 ? (value < 500 ? 2 : 3) : (value < 900 ? 4 : (value < 1000 ? 5 : 6));
+        // Below 500 maps to VERBOSE, 500-799 to DEBUG, 800-899 to INFO, 900-999 to WARN, and 1000
+        // and up to ERROR. For example, FINE (500) gives DEBUG and WARNING (900) gives WARN.
+        return value < 800 ? (value < 500 ? Log.VERBOSE : Log.DEBUG)
+                : (value < 900 ? Log.INFO : (value < 1000 ? Log.WARN : Log.ERROR));
     }
 
     @Override
-    public void logThrowable(Level level, String str, Throwable th) {
+    public void log(Level level, String str, Throwable th) {
         // OFF is skipped explicitly because its int value would otherwise map to ERROR.
         if (level != Level.OFF) {
             Log.println(toAndroidPriority(level), "EventBus", str + "\n" + Log.getStackTraceString(th));
@@ -41,7 +41,7 @@ public final class AndroidLogger implements EventLogger {
     }
 
     @Override
-    public void logMessage(Level level, String str) {
+    public void log(Level level, String str) {
         if (level != Level.OFF) {
             Log.println(toAndroidPriority(level), "EventBus", str);
         }

@@ -1,5 +1,6 @@
 package app.shape;
 
+import android.graphics.PixelFormat;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -390,8 +391,7 @@ public final class CornerShapeDrawable extends Drawable implements Cloneable {
 
     @Override
     public final int getOpacity() {
-        // -3 is PixelFormat.TRANSLUCENT.
-        return -3;
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class SelectorBackgroundRunnable implements Runnable {
         // type to none.
         if (cornerShapeDrawable.attachedView != null) {
             cornerShapeDrawable.attachedView.removeOnLayoutChangeListener(cornerShapeDrawable.layoutChangeListener);
-            cornerShapeDrawable.attachedView.setLayerType(0, null);
+            cornerShapeDrawable.attachedView.setLayerType(View.LAYER_TYPE_NONE, null);
             cornerShapeDrawable.attachedView = null;
         }
         GradientDrawable createGradientDrawable = cornerShapeDrawable.createGradientDrawable(measuredHeight);

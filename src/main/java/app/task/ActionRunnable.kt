@@ -129,7 +129,7 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val action: Int) : Run
             // 66 is View.FOCUS_RIGHT, so the path strip scrolls to its end.
             27 -> {
                 val clickListener = this.target as DownloadFilePathsView
-                (clickListener.binding.pathsScrollView as HorizontalScrollView).fullScroll(66)
+                (clickListener.binding.pathsScrollView as HorizontalScrollView).fullScroll(View.FOCUS_RIGHT)
             }
             // popupWindow may be null, in which case nothing is dismissed.
             28 -> {

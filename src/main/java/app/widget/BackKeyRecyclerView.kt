@@ -1,5 +1,7 @@
 package app.widget
 
+import android.view.accessibility.AccessibilityNodeInfo
+import android.view.accessibility.AccessibilityEvent
 import android.util.AttributeSet
 import android.view.KeyEvent
 import android.view.View
@@ -16,9 +18,9 @@ abstract class BackKeyRecyclerView(context: ThemedContext, attrs: AttributeSet?,
     val backKeyHelper = VersatileHolder(this, 20)
 
     open fun setOnBackClickListener(listener: FocusableWindow?) {
-        // FOCUS_BEFORE_DESCENDANTS (131072) while a listener is set, so the list itself can take
-        // focus and receive Back; otherwise FOCUS_AFTER_DESCENDANTS (262144).
-        descendantFocusability = if (listener != null) 131072 else 262144
+        // FOCUS_BEFORE_DESCENDANTS while a listener is set, so the list itself can take focus and
+        // receive Back; otherwise FOCUS_AFTER_DESCENDANTS.
+        descendantFocusability = if (listener != null) FOCUS_BEFORE_DESCENDANTS else FOCUS_AFTER_DESCENDANTS
         backKeyHelper.listener = listener
         backKeyHelper.requestFocusIfVisible()
     }
@@ -50,8 +52,8 @@ abstract class BackKeyRecyclerView(context: ThemedContext, attrs: AttributeSet?,
                             }
                         }
                         // Move accessibility focus to the view and announce it as clicked
-                        focusView.performAccessibilityAction(64, null)
-                        focusView.sendAccessibilityEvent(1)
+                        focusView.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null)
+                        focusView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_CLICKED)
                         controller.close()
                         return true
                     }

@@ -1,5 +1,6 @@
 package app.chip.accessibility
 
+import android.view.SoundEffectConstants
 import android.graphics.Rect
 import android.os.Bundle
 import android.text.TextUtils
@@ -94,12 +95,12 @@ class ChipAccessibilityHelper : ExploreByTouchHelper {
         when (mode) {
             0 -> {
                 var handled = false
-                if (action == 16) {
+                if (action == AccessibilityNodeInfoCompat.ACTION_CLICK) {
                     if (virtualViewId == 0) {
                         handled = (view as Chip).performClick()
                     } else if (virtualViewId == 1) {
                         val chip = view as Chip
-                        chip.playSoundEffect(0)
+                        chip.playSoundEffect(SoundEffectConstants.CLICK)
                         val listener: View.OnClickListener? = chip.A
                         if (listener != null) {
                             listener.onClick(chip)
@@ -116,7 +117,7 @@ class ChipAccessibilityHelper : ExploreByTouchHelper {
                 val virtualView = getVirtualView(virtualViewId)
                 if (virtualView != null) {
                     val clickAction: kt? = virtualView.x
-                    if (clickAction != null && action == 16) {
+                    if (clickAction != null && action == AccessibilityNodeInfoCompat.ACTION_CLICK) {
                         val owner = clickAction.n as s2_2
                         val actions = clickAction.u as List<*>
                         val actionBinder: v_2 = owner.j.`getDiv2Component$div_release`().w()
@@ -189,7 +190,7 @@ class ChipAccessibilityHelper : ExploreByTouchHelper {
                         info.setClickable(false)
                     } else {
                         info.setClickable(true)
-                        node.addAction(16)
+                        node.addAction(AccessibilityNodeInfoCompat.ACTION_CLICK)
                     }
                     node.setBoundsInParent(rect)
                 }

@@ -1,5 +1,7 @@
 package app.flow.collect
 
+import android.view.Gravity
+import android.graphics.Color
 import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
@@ -248,7 +250,7 @@ class UiUpdateLambda(@JvmField val target: Any?, @JvmField val caseId: Int) : La
                             ErrorViewAction(controller, 0),
                             ErrorViewAction(controller, 1)
                         )
-                        root.addView(detailsView, ViewGroup.LayoutParams(-1, -1))
+                        root.addView(detailsView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                         controller.detailsView = detailsView
                     }
                     val details = controller.detailsView
@@ -276,8 +278,8 @@ class UiUpdateLambda(@JvmField val target: Any?, @JvmField val caseId: Int) : La
                             val counterView = AppCompatTextView(context, null)
                             counterView.setBackgroundResource(R.drawable.error_counter_background)
                             counterView.setTextSize(12.0f)
-                            counterView.setTextColor(-16777216)
-                            counterView.setGravity(17)
+                            counterView.setTextColor(Color.BLACK)
+                            counterView.setGravity(Gravity.CENTER)
                             counterView.setElevation(
                                 counterView.resources.getDimension(R.dimen.div_shadow_elevation)
                             )
@@ -294,7 +296,7 @@ class UiUpdateLambda(@JvmField val target: Any?, @JvmField val caseId: Int) : La
                             val containerContext = root.context
                             val container = CounterContainer(containerContext)
                             container.addView(counterView, params)
-                            root.addView(container, -1, -1)
+                            root.addView(container, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                             controller.counterView = container
                         }
                     } else {

@@ -93,7 +93,7 @@ class MediaAppHelper : o3.a, p3.b_2, y_2, k3.c_2, n_2, o_2, d0_2, k3.o_2, x3.g_2
 
     @Throws(FileNotFoundException::class)
     override fun h(file: File): Any {
-        return ParcelFileDescriptor.open(file, 268435456)
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
     }
 
     override fun i(bitmap: Bitmap, target: n3.d_2) {
@@ -130,7 +130,7 @@ class MediaAppHelper : o3.a, p3.b_2, y_2, k3.c_2, n_2, o_2, d0_2, k3.o_2, x3.g_2
                     d4.b_2.d(buffer, file)
                     z = true
                 } catch (e: IOException) {
-                    Log.isLoggable("ByteBufferEncoder", 3)
+                    Log.isLoggable("ByteBufferEncoder", Log.DEBUG)
                 }
                 return z
             }
@@ -140,7 +140,7 @@ class MediaAppHelper : o3.a, p3.b_2, y_2, k3.c_2, n_2, o_2, d0_2, k3.o_2, x3.g_2
                     d4.b_2.d((gifDrawable.n.a.a as j3.e_2).d.asReadOnlyBuffer(), file)
                     z = true
                 } catch (e: IOException) {
-                    Log.isLoggable("GifEncoder", 5)
+                    Log.isLoggable("GifEncoder", Log.WARN)
                 }
                 return z
             }
@@ -166,7 +166,7 @@ class MediaAppHelper : o3.a, p3.b_2, y_2, k3.c_2, n_2, o_2, d0_2, k3.o_2, x3.g_2
     }
 
     override fun p(th: Throwable) {
-        Log.isLoggable("GlideExecutor", 6)
+        Log.isLoggable("GlideExecutor", Log.ERROR)
     }
 
     override fun q(mediaMetadataRetriever: MediaMetadataRetriever, obj: Any) {

@@ -1,5 +1,6 @@
 package app.text.drawable
 
+import android.graphics.PixelFormat
 import android.graphics.Canvas
 import android.graphics.ColorFilter
 import android.graphics.RectF
@@ -47,8 +48,8 @@ class TextDrawable : Drawable {
     }
 
     override fun getOpacity(): Int {
-        // -3 is PixelFormat.TRANSLUCENT: only the text's pixels are drawn.
-        return -3
+        // Only the text's pixels are drawn.
+        return PixelFormat.TRANSLUCENT
     }
 
     override fun setAlpha(i: Int) {

@@ -21,7 +21,7 @@ class TextPaintHolder {
         this.textStyle = textStyle
         val rect: Rect = Rect()
         this.bounds = rect
-        val paint: Paint = Paint(1)
+        val paint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
         paint.setTextSize(textStyle.a_4)
         paint.setColor(textStyle.e)
         paint.setTypeface(textStyle.b)
