@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 
 class FileImportJob(
     private val items: ArrayList<FileData>,
-    private val keepExisting: Boolean,
+    private val skipCopy: Boolean,
     private val callback: (ArrayList<FileData>) -> Unit
 ) {
     suspend fun run() {
@@ -36,9 +36,9 @@ class FileImportJob(
 
                         val sourceFile = File(item.path)
 
-                        // With keepExisting set, no copy and no entry are made, but the source is
+                        // With skipCopy set, no copy and no entry are made, but the source is
                         // still deleted below. A failed copy keeps the source.
-                        if (!keepExisting) {
+                        if (!skipCopy) {
                             FileCopyUtils.copyFile(sourceFile, StoragePaths.safeDir)?.let { copied ->
                                 // The entry remembers the original location so it can be restored later
                                 newEntries.add(

@@ -17,7 +17,7 @@ import app.category.SimilarContentHolder
 import app.category.SimilarContentItem
 
 import app.filebox.action.ActivityEventHandler
-import action.FileMenuEvent as FileActionHandler
+import action.FileMenuEvent
 
 import popup.GridItemBinding
 
@@ -37,7 +37,7 @@ class DispatchClickListener(@JvmField val opcode: Int, @JvmField val target: Any
                 // With no callback set, the click does nothing.
                 delegate.callback?.let { cb ->
                     GridItemBinding(cb.activity).apply {
-                        listener = FileActionHandler(cb.activity, delegate.fileData, 5)
+                        listener = FileMenuEvent(cb.activity, delegate.fileData, 5)
                     }.show(holder.binding.root, false)
                 }
             }

@@ -67,74 +67,74 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val action: Int) : Run
             // Each child goes to releaseViewVisitor before removeAllViews; after removal there
             // would be no children left to visit. A null child throws IndexOutOfBoundsException.
             18 -> {
-                val binding = this.target as MenuActionSource
+                val source = this.target as MenuActionSource
                 var index = 0
-                while (index < binding.childCount) {
+                while (index < source.childCount) {
                     com.airbnb.lottie.a.c1(
-                        binding.releaseViewVisitor,
-                        binding.getChildAt(index) ?: throw IndexOutOfBoundsException()
+                        source.releaseViewVisitor,
+                        source.getChildAt(index) ?: throw IndexOutOfBoundsException()
                     )
                     ++index
                 }
-                binding.removeAllViews()
+                source.removeAllViews()
             }
             19 -> {
-                val viewHolder = this.target as VisibleViewsTracker
-                viewHolder.updateScheduled = false
+                val tracker = this.target as VisibleViewsTracker
+                tracker.updateScheduled = false
             }
             // pending is cleared on every run, so when several runs are posted the value is
             // applied only by the first.
             20 -> {
-                val lengthEntityItem = this.target as DeferredStateApplier
-                if (lengthEntityItem.pending) {
-                    lengthEntityItem.applyValue(lengthEntityItem.value, true)
+                val applier = this.target as DeferredStateApplier
+                if (applier.pending) {
+                    applier.applyValue(applier.value, true)
                 }
-                lengthEntityItem.pending = false
+                applier.pending = false
             }
             21 -> (this.target as RelayoutView).requestLayout()
             // Resets the list to position 0, hides the scroll-to-top button and zeroes
             // pendingCount, matching action 24.
             22 -> {
-                val thisRef = this.target as BigFileActivity
-                thisRef.binding.fileList.scrollToPosition(0)
-                thisRef.binding.scrollTopButton.visibility = View.GONE
-                thisRef.pendingCount = 0
+                val activity = this.target as BigFileActivity
+                activity.binding.fileList.scrollToPosition(0)
+                activity.binding.scrollTopButton.visibility = View.GONE
+                activity.pendingCount = 0
             }
             // Stores the current vertical scroll offset in itemCount before
             // updateWarningVisibility reads the activity state.
             23 -> {
-                val instance = this.target as DuplicateFileActivity
-                instance.itemCount = (instance.binding.fileList as RecyclerView).computeVerticalScrollOffset()
-                instance.updateWarningVisibility()
+                val activity = this.target as DuplicateFileActivity
+                activity.itemCount = (activity.binding.fileList as RecyclerView).computeVerticalScrollOffset()
+                activity.updateWarningVisibility()
             }
             24 -> {
-                val adLifecycleListener = this.target as FileDownloadActivity
-                adLifecycleListener.binding.fileList.scrollToPosition(0)
-                adLifecycleListener.binding.scrollTopButton.visibility = View.GONE
-                adLifecycleListener.pendingCount = 0
+                val activity = this.target as FileDownloadActivity
+                activity.binding.fileList.scrollToPosition(0)
+                activity.binding.scrollTopButton.visibility = View.GONE
+                activity.pendingCount = 0
             }
             25 -> {
-                val symbolRecyclerViewHolder = this.target as FileSearchActivity
-                (symbolRecyclerViewHolder.binding.i as RecyclerView).visibility = View.GONE
-                (symbolRecyclerViewHolder.binding.c as LinearLayout).visibility = View.GONE
+                val activity = this.target as FileSearchActivity
+                (activity.binding.i as RecyclerView).visibility = View.GONE
+                (activity.binding.c as LinearLayout).visibility = View.GONE
             }
             // Same order as action 23: the scroll offset is saved in imageCount before updateHint
             // runs.
             26 -> {
-                val dialog = this.target as SimilarImagesActivity
-                val crashSaver = (dialog.binding.fileList as RecyclerView).computeVerticalScrollOffset()
-                dialog.imageCount = crashSaver
-                dialog.updateHint()
+                val activity = this.target as SimilarImagesActivity
+                val scrollOffset = (activity.binding.fileList as RecyclerView).computeVerticalScrollOffset()
+                activity.imageCount = scrollOffset
+                activity.updateHint()
             }
-            // 66 is View.FOCUS_RIGHT, so the path strip scrolls to its end.
+            // The path strip scrolls to its end.
             27 -> {
-                val clickListener = this.target as DownloadFilePathsView
-                (clickListener.binding.pathsScrollView as HorizontalScrollView).fullScroll(View.FOCUS_RIGHT)
+                val pathsView = this.target as DownloadFilePathsView
+                (pathsView.binding.pathsScrollView as HorizontalScrollView).fullScroll(View.FOCUS_RIGHT)
             }
             // popupWindow may be null, in which case nothing is dismissed.
             28 -> {
-                val any = this.target as FileSizePopupBuilder
-                (any.popupWindow as PopupWindow?)?.dismiss()
+                val popupBuilder = this.target as FileSizePopupBuilder
+                (popupBuilder.popupWindow as PopupWindow?)?.dismiss()
             }
             else -> (target as io.appmetrica.analytics.impl.e_2).a()
         }

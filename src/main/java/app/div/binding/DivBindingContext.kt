@@ -1,7 +1,7 @@
 package app.div.binding
 
 import app.div.binding.b_2
-import app.div.filemanager.BindingContext.DivView as q_2
+import app.div.filemanager.BindingContext.DivView
 import app.div.filemanager.s_2
 
 class DivBindingContext : b_2 {
@@ -10,12 +10,12 @@ class DivBindingContext : b_2 {
     val mode: Int
 
     @JvmField
-    val divView: q_2
+    val divView: DivView
 
     @JvmField
     val divBinder: s_2
 
-    constructor(divView: q_2, divBinder: s_2, mode: Int) {
+    constructor(divView: DivView, divBinder: s_2, mode: Int) {
         this.mode = mode
         if (mode != 1) {
             this.divView = divView

@@ -39,10 +39,10 @@ import divwidgets.PathAwareView
 import divwidgets.TouchInterceptor
 import drawables.ScalableBitmapDrawable
 import expressions.VariableObserverRegistry
-import files.FileData as FileItem
+import files.FileData
 import java.util.concurrent.ConcurrentLinkedQueue
 import kotlin.jvm.internal.Lambda
-import app.category.FileItemDelegate as FileRowItem
+import app.category.FileItemDelegate
 import logs.TaggedTarget
 import observers.ObserverIterator
 import observers.ObserverList
@@ -376,9 +376,9 @@ class UiUpdateLambda(@JvmField val target: Any?, @JvmField val caseId: Int) : La
             // the shared context is unset, which aborts the whole update.
             adapter.clearItems()
             (activity.binding.i as RecyclerView).post(DispatchRunnable(21, activity, targetFiles))
-            val list = ArrayList<FileRowItem>()
-            for (file in targetFiles as Iterable<FileItem>) {
-                val item = FileRowItem(activity, file)
+            val list = ArrayList<FileItemDelegate>()
+            for (file in targetFiles as Iterable<FileData>) {
+                val item = FileItemDelegate(activity, file)
                 val context = com.bumptech.glide.d_2.h
                     ?: throw IllegalArgumentException("EMLibrary\u672a\u521d\u59cb\u5316")
                 // 24dp converted with screen density; at density 2.75 this is 66px.
