@@ -55,7 +55,6 @@ class FileImportJob(
 
                         sourceFile.delete()
                     } catch (e: Exception) {
-                        e.message
                     } finally {
                         // Released in finally so a failing copy or delete does not leave the other
                         // items waiting.
@@ -89,7 +88,6 @@ class FileImportJob(
                     db.insert("table_box", null, values)
                 }
                 db.setTransactionSuccessful()
-                newEntries.size
             } catch (e: Exception) {
 
             } finally {

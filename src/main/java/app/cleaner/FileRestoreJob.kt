@@ -56,7 +56,6 @@ class FileRestoreJob(
                         // returns keep it.
                         source.delete()
                     } catch (e: Exception) {
-                        e.message
                     } finally {
                         semaphore.release()
                     }

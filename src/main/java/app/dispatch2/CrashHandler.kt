@@ -16,7 +16,6 @@ class CrashHandler<T : Any>(
                 try {
                     N.stp_t(appContext, thread, throwable)
                 } catch (e: Throwable) {
-                    e.toString()
                 }
             }
         }

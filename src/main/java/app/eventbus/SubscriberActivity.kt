@@ -44,10 +44,9 @@ abstract class SubscriberActivity : AppCompatActivity() {
             // so no two scans share a state.
             synchronized(pool) {
                 for (i in 0 until 4) {
-                    val states = SubscriberMethodFinder.FIND_STATE_POOL
-                    val candidate = states[i]
+                    val candidate = pool[i]
                     if (candidate != null) {
-                        states[i] = null
+                        pool[i] = null
                         info = candidate
                         break
                     }
@@ -84,8 +83,7 @@ abstract class SubscriberActivity : AppCompatActivity() {
                     if ((modifiers and Modifier.PUBLIC) == 0 || (modifiers and 0x1448) != 0) continue
 
                     val parameterTypes = method.parameterTypes
-                    val size = parameterTypes.size
-                    if (size != 1) continue
+                    if (parameterTypes.size != 1) continue
 
                     val annotation = method.getAnnotation(Subscribe::class.java)
                     if (annotation != null) {
@@ -109,8 +107,7 @@ abstract class SubscriberActivity : AppCompatActivity() {
 
                         val mode: ThreadMode = annotation.threadMode
                         val subscriberMethod = SubscriberMethod(method, eventType, mode, annotation.priority, annotation.sticky)
-                        val foundMethods = scan.subscriberMethods
-                        foundMethods.add(subscriberMethod)
+                        scan.subscriberMethods.add(subscriberMethod)
                     }
                 }
                 // Walk up the class hierarchy, stopping at platform classes
@@ -141,9 +138,8 @@ abstract class SubscriberActivity : AppCompatActivity() {
                 var i = 0
                 // If all four slots are full, this state is dropped and left for collection.
                 while (i < 4) {
-                    val states = SubscriberMethodFinder.FIND_STATE_POOL
-                    if (states[i] == null) {
-                        states[i] = scan
+                    if (SubscriberMethodFinder.FIND_STATE_POOL[i] == null) {
+                        SubscriberMethodFinder.FIND_STATE_POOL[i] = scan
                         break
                     }
                     i++

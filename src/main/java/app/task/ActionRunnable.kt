@@ -104,7 +104,7 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val action: Int) : Run
             // updateWarningVisibility reads the activity state.
             23 -> {
                 val activity = this.target as DuplicateFileActivity
-                activity.itemCount = (activity.binding.fileList as RecyclerView).computeVerticalScrollOffset()
+                activity.itemCount = activity.binding.fileList.computeVerticalScrollOffset()
                 activity.updateWarningVisibility()
             }
             24 -> {
@@ -122,7 +122,7 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val action: Int) : Run
             // runs.
             26 -> {
                 val activity = this.target as SimilarImagesActivity
-                val scrollOffset = (activity.binding.fileList as RecyclerView).computeVerticalScrollOffset()
+                val scrollOffset = activity.binding.fileList.computeVerticalScrollOffset()
                 activity.imageCount = scrollOffset
                 activity.updateHint()
             }
@@ -134,7 +134,7 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val action: Int) : Run
             // popupWindow may be null, in which case nothing is dismissed.
             28 -> {
                 val popupBuilder = this.target as FileSizePopupBuilder
-                (popupBuilder.popupWindow as PopupWindow?)?.dismiss()
+                popupBuilder.popupWindow?.dismiss()
             }
             else -> (target as io.appmetrica.analytics.impl.e_2).a()
         }

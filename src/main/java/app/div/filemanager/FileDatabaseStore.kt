@@ -502,7 +502,6 @@ class FileDatabaseStore(@JvmField var holder: Any?, @JvmField val kind: Int) : P
                 )
             }
             writableDatabase.setTransactionSuccessful()
-            dataList.size
         } catch (e: Exception) {
         } finally {
             writableDatabase.endTransaction()
@@ -520,7 +519,6 @@ class FileDatabaseStore(@JvmField var holder: Any?, @JvmField val kind: Int) : P
                 )
             }
             writableDatabase.setTransactionSuccessful()
-            dataList.size
         } catch (e: Exception) {
         } finally {
             writableDatabase.endTransaction()
@@ -538,7 +536,6 @@ class FileDatabaseStore(@JvmField var holder: Any?, @JvmField val kind: Int) : P
                 )
             }
             writableDatabase.setTransactionSuccessful()
-            dataList.size
         } catch (e: Exception) {
         } finally {
             writableDatabase.endTransaction()
@@ -673,7 +670,6 @@ class FileDatabaseStore(@JvmField var holder: Any?, @JvmField val kind: Int) : P
                 writableDatabase.insert("table_all_file", null, values)
             }
             writableDatabase.setTransactionSuccessful()
-            list.size
         } catch (e: Exception) {
         } finally {
             writableDatabase.endTransaction()
@@ -813,7 +809,6 @@ class FileDatabaseStore(@JvmField var holder: Any?, @JvmField val kind: Int) : P
             values.put("key_value", value)
             writableDatabase.replace("key_value_table", null, values)
         } catch (e: Exception) {
-            e.message
         }
     }
 

@@ -77,7 +77,7 @@ class UiUpdateLambda(@JvmField val target: Any?, @JvmField val caseId: Int) : La
             }
             else -> {
                 val activity = target as MainActivity
-                val listIcon = (activity.binding.arrangeBar as ArrangeBarBinding).ivArrangeList as ImageView
+                val listIcon = activity.binding.arrangeBar.ivArrangeList
                 listIcon.setImageResource(
                     if (flag!!) R.drawable.iv_arrange_list_unselect else R.drawable.iv_arrange_list_select
                 )
@@ -292,9 +292,7 @@ class UiUpdateLambda(@JvmField val target: Any?, @JvmField val caseId: Int) : La
                             params.leftMargin = margin
                             params.rightMargin = margin
                             params.bottomMargin = margin
-                            val companion = CounterContainer.Companion
-                            val containerContext = root.context
-                            val container = CounterContainer(containerContext)
+                            val container = CounterContainer(root.context)
                             container.addView(counterView, params)
                             root.addView(container, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                             controller.counterView = container
@@ -357,8 +355,7 @@ class UiUpdateLambda(@JvmField val target: Any?, @JvmField val caseId: Int) : La
             // Quotes inside ids are doubled so they stay inside the string literals
             val query = "\n    SELECT raw_json_id, raw_json_data\n    FROM raw_json\n    WHERE raw_json_id IN\n " +
                 (target as Set<*>).joinToString("', '", "('", "')") { it.toString().replace("'", "''") }
-            val selectionArgs = arrayOf<String>()
-            reader.mDb.rawQuery(query, selectionArgs)
+            reader.mDb.rawQuery(query, arrayOf<String>())
         }
         22 -> {
             onFlagChanged(p1 as Boolean?)
