@@ -60,9 +60,9 @@ class CategoryContentItem(
             // same tint.
             val backgroundHolder = VersatileHolder.forView(holder.binding.containerList)
             backgroundHolder.setCornerRadius(8f)
-            backgroundHolder.resetDensity()
-            backgroundHolder.setTintColor("#F5F5F5")
-            backgroundHolder.postUpdate()
+            backgroundHolder.setStrokeWidthOneDp()
+            backgroundHolder.setStrokeColor("#F5F5F5")
+            backgroundHolder.postPressedSelector()
             loadCategoryIcon(holder.binding.listIvIcon)
             holder.binding.listTvName.setText(fileName)
             // A directory shows totals from MediaUtils.getFolderStats, computed again on every
@@ -99,9 +99,9 @@ class CategoryContentItem(
             val blockLayout: View = holder.binding.containerBlock
             val backgroundHolder = VersatileHolder.forView(blockLayout)
             backgroundHolder.setCornerRadius(12f)
-            backgroundHolder.resetDensity()
-            backgroundHolder.setTintColor("#F5F5F5")
-            backgroundHolder.postUpdate()
+            backgroundHolder.setStrokeWidthOneDp()
+            backgroundHolder.setStrokeColor("#F5F5F5")
+            backgroundHolder.postPressedSelector()
             loadCategoryIcon(holder.binding.blockIvIcon)
             holder.binding.blockTvName.setText(fileName)
             if (fileType == "Dir") {

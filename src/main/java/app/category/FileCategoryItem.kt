@@ -68,9 +68,9 @@ class FileCategoryItem(
             // are styled the same.
             val versatileHolder = VersatileHolder.forView(itemBinding.containerList)
             versatileHolder.setCornerRadius(8f)
-            versatileHolder.resetDensity()
-            versatileHolder.setTintColor("#F5F5F5")
-            versatileHolder.postUpdate()
+            versatileHolder.setStrokeWidthOneDp()
+            versatileHolder.setStrokeColor("#F5F5F5")
+            versatileHolder.postPressedSelector()
             this.loadIcon(itemBinding.listIvIcon)
             itemBinding.listTvName.setText(name)
             if (type == "Dir") {
@@ -112,9 +112,9 @@ class FileCategoryItem(
         blockContainer.setVisibility(View.VISIBLE)
         val versatileHolder = VersatileHolder.forView(blockContainer)
         versatileHolder.setCornerRadius(12f)
-        versatileHolder.resetDensity()
-        versatileHolder.setTintColor("#F5F5F5")
-        versatileHolder.postUpdate()
+        versatileHolder.setStrokeWidthOneDp()
+        versatileHolder.setStrokeColor("#F5F5F5")
+        versatileHolder.postPressedSelector()
         this.loadIcon(itemBinding.blockIvIcon)
         itemBinding.blockTvName.setText(name)
         // Folders in block layout show only their total size. The file count appears only in list

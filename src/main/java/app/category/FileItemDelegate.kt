@@ -88,9 +88,9 @@ class FileItemDelegate(
         }
         VersatileHolder.forView(binding.root).apply {
             setCornerRadius(8f)
-            resetDensity()
-            setTintColor("#F5F5F5")
-            postUpdate()
+            setStrokeWidthOneDp()
+            setStrokeColor("#F5F5F5")
+            postPressedSelector()
         }
         val filePath = fileData.path
         val imageView = binding.ivIcon

@@ -108,9 +108,9 @@ class SafeFileAddItem(
         imageView.setTag(fileData.path)
         val versatileHolder = VersatileHolder.forView(container)
         versatileHolder.setCornerRadius(8f)
-        versatileHolder.resetDensity()
-        versatileHolder.setTintColor("#F5F5F5")
-        versatileHolder.postUpdate()
+        versatileHolder.setStrokeWidthOneDp()
+        versatileHolder.setStrokeColor("#F5F5F5")
+        versatileHolder.postPressedSelector()
         val myImageView = imageView as RoundedImageView
         // A non-empty extra takes priority as the image source. An empty extra falls back to the
         // file path.

@@ -96,9 +96,9 @@ class SimilarContentItem(val context: Context, val files:ArrayList<FileData>): L
                 versatileFrame
 
                 .setCornerRadius(8f)
-                .resetDensity()
-                .setTintColor("#F5F5F5")
-                .postUpdate()
+                .setStrokeWidthOneDp()
+                .setStrokeColor("#F5F5F5")
+                .postPressedSelector()
 
             // In block mode, selectIcon shows only for files flagged best. Selection state is
             // drawn separately.

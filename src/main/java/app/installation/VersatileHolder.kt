@@ -188,7 +188,7 @@ class VersatileHolder : LoadEventListener, DrmEventListener, SectionPayloadReade
         kind=9
         secondary=host
         // Scratch buffer for one 4-byte program entry, reused for every entry in
-        // consumeSeiMessage.
+        // consume.
         primary=BitReader(ByteArray(4), 6)
     }
     /**
@@ -402,7 +402,7 @@ class VersatileHolder : LoadEventListener, DrmEventListener, SectionPayloadReade
      * Handles a Program Association Table section. Anything whose table id is not 0, or whose
      * section syntax bit (top bit of the next byte) is clear, is ignored.
      */
-    override fun consumeSeiMessage(data: ParsableBytes) {
+    override fun consume(data: ParsableBytes) {
         if (data.readUnsignedByte() != 0) {
             return
         }
@@ -440,7 +440,7 @@ class VersatileHolder : LoadEventListener, DrmEventListener, SectionPayloadReade
         val host = secondary as TsReaderHost
         host.readers.remove(0)
     }
-    override fun onTrackDataAvailable(adjuster: TimeAdjuster, output: OutputSink, idGenerator: TrackIdSource) = Unit
+    override fun init(adjuster: TimeAdjuster, output: OutputSink, idGenerator: TrackIdSource) = Unit
     override fun onUpstreamDiscarded(
         windowIndex: Int,
         mediaPeriodId: PeriodId?,
@@ -751,7 +751,7 @@ class VersatileHolder : LoadEventListener, DrmEventListener, SectionPayloadReade
         (primary as View).background=c
         return this
     }
-    fun setTintColor(str: String): VersatileHolder {
+    fun setStrokeColor(str: String): VersatileHolder {
         if(primary==null)return this
         val c=ShapeBase.toBackground(secondary as Drawable).clone() as CornerShapeDrawable
         val parseColor=Color.parseColor(str)
@@ -776,7 +776,7 @@ class VersatileHolder : LoadEventListener, DrmEventListener, SectionPayloadReade
     /**
      * Stroke width is 1 dp in pixels, e.g. 2.75 px at density 2.75.
      */
-    fun resetDensity(): VersatileHolder {
+    fun setStrokeWidthOneDp(): VersatileHolder {
         if(primary==null) return this
         val c = ShapeBase.toBackground(secondary as Drawable).clone() as CornerShapeDrawable
         val h=com.bumptech.glide.d_2.h ?: throw IllegalArgumentException("EMLibrary未初始化")
@@ -852,7 +852,7 @@ class VersatileHolder : LoadEventListener, DrmEventListener, SectionPayloadReade
         }
         return secondary ?: throw ConcurrentModificationException("Set to null by another thread")
     }
-    fun postUpdate(){
+    fun postPressedSelector(){
         val view=primary as View?
         if(view==null)return
         view.post(SelectorBackgroundRunnable(this))
@@ -964,29 +964,29 @@ class VersatileHolder : LoadEventListener, DrmEventListener, SectionPayloadReade
         @JvmStatic
         fun applyStyle(view: PagerIndicatorView, resolver: Resolver, style: PageIndicatorModel) {
             val displayMetrics=view.resources.displayMetrics
-            val shapeDrawable=style.activeShape
-            val inactiveScale=(style.activeItemSize.evaluate(resolver) as Number).toDouble().toFloat()
-            val inactiveMinimumScale=(style.minimumItemSize.evaluate(resolver) as Number).toDouble().toFloat()
-            val activeMinimumSize=style.inactiveItemColor
-            val activeMinimumShape=style.inactiveShape
-            val minimumShape=style.inactiveMinimumShape
+            val activeShape=style.activeShape
+            val activeItemSize=(style.activeItemSize.evaluate(resolver) as Number).toDouble().toFloat()
+            val minimumItemSize=(style.minimumItemSize.evaluate(resolver) as Number).toDouble().toFloat()
+            val inactiveColor=style.inactiveItemColor
+            val inactiveShape=style.inactiveShape
+            val inactiveMinimumShape=style.inactiveMinimumShape
 
             var a: ShapeBase? = null
-            if(activeMinimumShape!=null){
-                a = resolveShapeWithSize(activeMinimumShape, displayMetrics, resolver, activeMinimumSize, 1.0f)
-            } else if(shapeDrawable!=null){
-                a = resolveShapeWithSize(shapeDrawable, displayMetrics, resolver, activeMinimumSize, 1/inactiveScale)
-            } else if (minimumShape != null) {
-                a = resolveShapeWithSize(minimumShape, displayMetrics, resolver, activeMinimumSize, 1/inactiveMinimumScale)
+            if(inactiveShape!=null){
+                a = resolveShapeWithSize(inactiveShape, displayMetrics, resolver, inactiveColor, 1.0f)
+            } else if(activeShape!=null){
+                a = resolveShapeWithSize(activeShape, displayMetrics, resolver, inactiveColor, 1/activeItemSize)
+            } else if (inactiveMinimumShape != null) {
+                a = resolveShapeWithSize(inactiveMinimumShape, displayMetrics, resolver, inactiveColor, 1/minimumItemSize)
             }
 
             if(a==null){
-                val activeShape=style.shape
-                if(activeShape is RoundedRectVariant){
-                    a = resolveShapeWithSize(activeShape.rect, displayMetrics, resolver, activeMinimumSize, 1.0f)
-                } else if(activeShape is CircleVariant){
-                    val radius = BindingUtils.evaluateSize(activeShape.circle.radius, displayMetrics, resolver)
-                    val color = (activeMinimumSize.evaluate(resolver) as Number).toInt()
+                val baseShape=style.shape
+                if(baseShape is RoundedRectVariant){
+                    a = resolveShapeWithSize(baseShape.rect, displayMetrics, resolver, inactiveColor, 1.0f)
+                } else if(baseShape is CircleVariant){
+                    val radius = BindingUtils.evaluateSize(baseShape.circle.radius, displayMetrics, resolver)
+                    val color = (inactiveColor.evaluate(resolver) as Number).toInt()
                     a = CircleShape(color, CircleSize(radius * 1.0f))
                 } else {
                     throw NoWhenBranchMatchedException()
@@ -995,18 +995,18 @@ class VersatileHolder : LoadEventListener, DrmEventListener, SectionPayloadReade
             // The active shape is activeShape when given. Otherwise it is the base scaled by
             // activeItemSize, recoloured with activeItemColor.
             val b1: ShapeBase
-            if(shapeDrawable!=null){
-                b1 = resolveShapeWithSize(shapeDrawable, displayMetrics, resolver, style.activeItemColor, 1.0f)
+            if(activeShape!=null){
+                b1 = resolveShapeWithSize(activeShape, displayMetrics, resolver, style.activeItemColor, 1.0f)
             } else {
-                b1 = scaleShape(a, inactiveScale, style.activeItemColor.evaluate(resolver) as Int?)
+                b1 = scaleShape(a, activeItemSize, style.activeItemColor.evaluate(resolver) as Int?)
             }
             // The minimum shape is inactiveMinimumShape when given. Otherwise it is the base
             // scaled by minimumItemSize, keeping its colour.
             val b2: ShapeBase
-            if(minimumShape!=null){
-                b2 = resolveShapeWithSize(minimumShape, displayMetrics, resolver, activeMinimumSize, 1.0f)
+            if(inactiveMinimumShape!=null){
+                b2 = resolveShapeWithSize(inactiveMinimumShape, displayMetrics, resolver, inactiveColor, 1.0f)
             } else {
-                b2 = scaleShape(a, inactiveMinimumScale, null)
+                b2 = scaleShape(a, minimumItemSize, null)
             }
 
             val typeExpr=style.animation

@@ -50,8 +50,8 @@ class FileGridItemView(context: Context) : LinearLayout(context, null) {
         binding = GridItemBinding(20, inflate as ConstraintLayout, ivIcon, tvName, tvSize)
         val holder = VersatileHolder.forView(binding.root)
         holder.setCornerRadius(12.0f)
-        holder.resetDensity()
-        holder.setTintColor("#F5F5F5")
+        holder.setStrokeWidthOneDp()
+        holder.setStrokeColor("#F5F5F5")
         holder.setBackgroundColorRes(R.color.white)
         binding.root.setOnClickListener(com.applovin.mediation.nativeAds.a(this, 16))
     }

@@ -7,6 +7,6 @@ import util.ParsableBytes
 import util.TimeAdjuster
 
 interface SectionPayloadReader {
-    fun onTrackDataAvailable(adjuster: TimeAdjuster, output: OutputSink, idGenerator: TrackIdSource)
-    fun consumeSeiMessage(data: ParsableBytes)
+    fun init(adjuster: TimeAdjuster, output: OutputSink, idGenerator: TrackIdSource)
+    fun consume(data: ParsableBytes)
 }

@@ -44,14 +44,14 @@ class FilePropertiesActivity : SubscriberActivity() {
 
         VersatileHolder.forView(binding.btnOpenFile).apply {
             setCornerRadius(24f)
-            resetDensity()
-            setTintColor("#FF9393")
+            setStrokeWidthOneDp()
+            setStrokeColor("#FF9393")
         }
 
         VersatileHolder.forView(binding.btnUninstall).apply {
             setCornerRadius(24f)
-            resetDensity()
-            setTintColor("#FF9393")
+            setStrokeWidthOneDp()
+            setStrokeColor("#FF9393")
         }
 
         loadingState.observe(this) { isLoading ->

@@ -159,8 +159,8 @@ class FileSearchActivity : SubscriberActivity() {
 
         val searchHolder = VersatileHolder.forView(binding.f as LinearLayout)
         searchHolder.setCornerRadius(27.0f)
-        searchHolder.resetDensity()
-        searchHolder.setTintColor("#EEEEEE")
+        searchHolder.setStrokeWidthOneDp()
+        searchHolder.setStrokeColor("#EEEEEE")
         searchHolder.setBackgroundColorRes(R.color.white)
         val listHolder = VersatileHolder.forView(binding.d as ConstraintLayout)
         listHolder.setCornerRadii(floatArrayOf(20.0f, 20.0f, 0.0f, 0.0f))

@@ -105,7 +105,7 @@ class SafeFileAddActivity : SubscriberActivity() {
         // 设置删除按钮的样式
         VersatileHolder.forView(binding.btnDelete).apply {
             setCornerRadius(24f)
-            resetDensity()
+            setStrokeWidthOneDp()
             setErrorColor()
         }
 

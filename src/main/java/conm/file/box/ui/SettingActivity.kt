@@ -65,8 +65,8 @@ class SettingActivity : SubscriberActivity() {
         }
         VersatileHolder.forView(binding.containerIcon as FrameLayout).apply {
             setCornerRadius(50f)
-            resetDensity()
-            setTintColor("#FFBE14")
+            setStrokeWidthOneDp()
+            setStrokeColor("#FFBE14")
             setBackgroundColorRes(R.color.white)
         }
         // A failed lookup or a null versionName, whose !! throws inside the try, both yield an

@@ -67,8 +67,8 @@ class DuplicateCategoryItem @JvmOverloads constructor(
         // Rounded corners and a tint are applied to the inflated root.
         VersatileHolder.forView(binding.root).apply {
             setCornerRadius(8f)
-            resetDensity()
-            setTintColor("#F5F5F5")
+            setStrokeWidthOneDp()
+            setStrokeColor("#F5F5F5")
         }
         // Recycled only after all attribute reads. Reading it afterwards is not allowed.
         typedArray.recycle()

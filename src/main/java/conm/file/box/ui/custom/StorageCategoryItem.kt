@@ -75,8 +75,8 @@ class StorageCategoryItem @JvmOverloads constructor(
 
         val holder = VersatileHolder.forView(binding.l())
         holder.setCornerRadius(8f)
-        holder.resetDensity()
-        holder.setTintColor("#F5F5F5")
+        holder.setStrokeWidthOneDp()
+        holder.setStrokeColor("#F5F5F5")
 
         // Recycled only after every attribute has been read; the array must not be used after
         // this.
