@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 
 public abstract class LifecycleSwitchMap {
     // maps Lifecycle.Event ordinals to switch case numbers
-    public static final int[] $SwitchMap$androidx$lifecycle$Lifecycle$Event;
+    public static final int[] EVENT_CASES;
 
     static {
         // Sized by the runtime enum, so every ordinal indexes safely. Unmapped events stay 0.
@@ -15,6 +15,6 @@ public abstract class LifecycleSwitchMap {
             map[Lifecycle.Event.ON_DESTROY.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
-        $SwitchMap$androidx$lifecycle$Lifecycle$Event = map;
+        EVENT_CASES = map;
     }
 }
