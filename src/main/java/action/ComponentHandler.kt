@@ -1,7 +1,7 @@
 package action
 
 import android.view.View
-import com.bumptech.glide.c_2
+import com.bumptech.glide.AppGlobals
 import com.file.manager.toolbox.spfiles.R
 import conm.file.box.ui.FileCategoryActivity
 import events.FilesChangedEvent
@@ -19,8 +19,8 @@ class ComponentHandler(private val activity: FileCategoryActivity, private val i
             0 -> {
                 val files = p1 as List<FileData>
                 activity.selectedFiles.clear()
-                c_2.g.deleteAllFileRecords(files)
-                c_2.g.deleteRecentFileRecords(files)
+                AppGlobals.dbDao.deleteAllFileRecords(files)
+                AppGlobals.dbDao.deleteRecentFileRecords(files)
                 activity.removeFiles(files)
                 EventBus.getDefault().post(FilesChangedEvent())
                 activity.isLoading.value = true

@@ -1,6 +1,6 @@
 package callbacks
 
-import com.bumptech.glide.c_2
+import com.bumptech.glide.AppGlobals
 import conm.file.box.ui.FileSearchActivity
 import events.FilesChangedEvent
 import files.FileData
@@ -14,8 +14,8 @@ class SearchCallback(
     @JvmField val files: ArrayList<FileData>
 ) : (List<FileData>) -> Unit {
     override fun invoke(deleted: List<FileData>) {
-        c_2.g.deleteAllFileRecords(deleted)
-        c_2.g.deleteRecentFileRecords(deleted)
+        AppGlobals.dbDao.deleteAllFileRecords(deleted)
+        AppGlobals.dbDao.deleteRecentFileRecords(deleted)
         activity.allFiles = ArrayList(activity.allFiles - deleted.toSet())
         EventBus.getDefault().post(FilesChangedEvent())
         activity.selectMatching(files)

@@ -1,5 +1,6 @@
 package dialog
 
+import com.bumptech.glide.AppGlobals
 import android.content.Intent
 import android.view.View
 import dialog.DeleteConfirmDialog2 as DeleteFileDialog
@@ -29,8 +30,8 @@ class DeleteFileClickListener(private val dialog: DeleteFileDialog, private val 
                     }
                     // Records are cleared and FilesChangedEvent is posted also for a file that no
                     // longer existed.
-                    com.bumptech.glide.c_2.g.deleteAllFileByPath(fileData)
-                    com.bumptech.glide.c_2.g.deleteRecentFileByPath(fileData)
+                    AppGlobals.dbDao.deleteAllFileByPath(fileData)
+                    AppGlobals.dbDao.deleteRecentFileByPath(fileData)
                     EventBus.getDefault().post(FilesChangedEvent())
                     val intent = Intent().apply {
                         putExtra("result_file_data", fileData)

@@ -1,5 +1,6 @@
 package dialog
 
+import com.bumptech.glide.AppGlobals
 import action.FileMenuEvent
 import app.filebox.action.MiscUtils
 import android.content.Intent
@@ -130,7 +131,7 @@ class FileMenuClickListener(private val popup: GridItemBinding, private val inde
                             // App entries act only when a package name is present. Otherwise the
                             // tap just closes the popup.
                             if (id != null) {
-                                com.bumptech.glide.c_2.G0(target3 as AppInstalledActivity, id)
+                                AppGlobals.uninstallApp(target3 as AppInstalledActivity, id)
                             }
                         }
                         1 -> {

@@ -1,5 +1,6 @@
 package gridbinding
 
+import androidx.viewbinding.ViewBindings
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -20,13 +21,13 @@ class GridItemBinding(
         @JvmStatic
         fun bind(view: View): GridItemBinding {
             var id = R.id.container_option
-            val container = com.bumptech.glide.c_2.J(id, view) as ConstraintLayout?
+            val container = ViewBindings.findChildViewById(view, id) as ConstraintLayout?
             if (container != null) {
                 id = R.id.tv_title
-                val title = com.bumptech.glide.c_2.J(id, view) as TextView?
+                val title = ViewBindings.findChildViewById(view, id) as TextView?
                 if (title != null) {
                     id = R.id.tv_size_count
-                    val count = com.bumptech.glide.c_2.J(id, view) as TextView?
+                    val count = ViewBindings.findChildViewById(view, id) as TextView?
                     if (count != null) {
                         return GridItemBinding(view as ConstraintLayout, container, title, count)
                     }

@@ -1,5 +1,6 @@
 package itembinding
 
+import androidx.viewbinding.ViewBindings
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -32,7 +33,7 @@ class ContentItemBinding(
                 R.id.list_tv_date, R.id.list_tv_name, R.id.list_tv_size
             )
             val views = ids.map {
-                com.bumptech.glide.c_2.J<View>(it, view)
+                ViewBindings.findChildViewById<View>(view, it)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(it))
             }
             return ContentItemBinding(

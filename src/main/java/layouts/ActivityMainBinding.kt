@@ -1,5 +1,6 @@
 package layouts
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -8,7 +9,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import arrange.ArrangeBarBinding
-import com.bumptech.glide.c_2
 import com.file.manager.toolbox.spfiles.R
 
 /** Binding of activity_main (home). */
@@ -41,7 +41,7 @@ class ActivityMainBinding(
         @JvmStatic
         fun inflate(inflater: LayoutInflater): ActivityMainBinding {
             val view = inflater.inflate(R.layout.activity_main, null, false)
-            fun <T : View> find(id: Int): T = c_2.J(id, view)
+            fun <T : View> find(id: Int): T = ViewBindings.findChildViewById(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
             return ActivityMainBinding(
                 view as LinearLayout, ArrangeBarBinding.bind(find(R.id.arrange_bar)),

@@ -1,5 +1,6 @@
 package layouts
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -7,7 +8,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c_2
 import com.file.manager.toolbox.spfiles.R
 
 /**
@@ -26,7 +26,7 @@ class AppInstalledBinding(
         @JvmStatic
         fun inflate(inflater: LayoutInflater): AppInstalledBinding {
             val view = inflater.inflate(R.layout.activity_app_installed, null, false)
-            fun <T : View> find(id: Int): T = c_2.J(id, view)
+            fun <T : View> find(id: Int): T = ViewBindings.findChildViewById(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
             return AppInstalledBinding(
                 view as ConstraintLayout, find(R.id.container_empty_data), find(R.id.container_navi),

@@ -1,11 +1,11 @@
 package layouts
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c_2
 import com.file.manager.toolbox.spfiles.R
 
 /**
@@ -85,7 +85,7 @@ class DuplicateFileBinding(
         @JvmStatic
         fun inflate(inflater: LayoutInflater): DuplicateFileBinding {
             val view = inflater.inflate(R.layout.activity_duplicate_file, null, false)
-            fun find(id: Int): View = c_2.J(id, view)
+            fun find(id: Int): View = ViewBindings.findChildViewById(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
             return DuplicateFileBinding(
                 view as ConstraintLayout, find(R.id.container_delete), find(R.id.btn_auto_select),

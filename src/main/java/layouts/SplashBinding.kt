@@ -1,10 +1,10 @@
 package layouts
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.c_2
 import com.file.manager.toolbox.spfiles.R
 
 /** Binding of activity_splash. */
@@ -24,11 +24,11 @@ class SplashBinding(
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
             return SplashBinding(
                 view as ConstraintLayout,
-                c_2.J(R.id.btn_start, view) ?: missingView(R.id.btn_start),
-                c_2.J(R.id.container_start, view) ?: missingView(R.id.container_start),
-                c_2.J(R.id.tv_privacy, view) ?: missingView(R.id.tv_privacy),
-                c_2.J(R.id.tv_start, view) ?: missingView(R.id.tv_start),
-                c_2.J(R.id.tv_terms, view) ?: missingView(R.id.tv_terms)
+                ViewBindings.findChildViewById(view, R.id.btn_start) ?: missingView(R.id.btn_start),
+                ViewBindings.findChildViewById(view, R.id.container_start) ?: missingView(R.id.container_start),
+                ViewBindings.findChildViewById(view, R.id.tv_privacy) ?: missingView(R.id.tv_privacy),
+                ViewBindings.findChildViewById(view, R.id.tv_start) ?: missingView(R.id.tv_start),
+                ViewBindings.findChildViewById(view, R.id.tv_terms) ?: missingView(R.id.tv_terms)
             )
         }
     }

@@ -1,5 +1,6 @@
 package app.category
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.view.View
 import android.widget.TextView
@@ -24,13 +25,13 @@ class BigFileOptionItem(val context:Context,val title:String,var sizeThreshold:S
     override fun createViewHolder(view: View, adapter: FileListAdapter): RecyclerView.ViewHolder {
         // binds the layout by hand; the first view that is not found is reported
         var missingId=R.id.container_option
-        val containerOption=com.bumptech.glide.c_2.J(R.id.container_option,view) as ConstraintLayout?
+        val containerOption=ViewBindings.findChildViewById(view, R.id.container_option) as ConstraintLayout?
         if(containerOption!=null){
             missingId=R.id.text_category_files
-            val textCategoryFiles=com.bumptech.glide.c_2.J(R.id.text_category_files,view) as TextView?
+            val textCategoryFiles=ViewBindings.findChildViewById(view, R.id.text_category_files) as TextView?
             if(textCategoryFiles!=null){
                 missingId=R.id.threshold_view
-                val thresholdView=com.bumptech.glide.c_2.J(R.id.threshold_view,view) as FileSizeThresholdView?
+                val thresholdView=ViewBindings.findChildViewById(view, R.id.threshold_view) as FileSizeThresholdView?
                 if(thresholdView!=null){
                     val vBinding=
                         GridItemBinding(19,view as ConstraintLayout,containerOption,textCategoryFiles,thresholdView)

@@ -1,5 +1,6 @@
 package app.category
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.os.Environment
 import android.view.View
@@ -46,22 +47,22 @@ class CategoryHeadItem(
      */
     override fun createHolder(view: View, adapter: FileListAdapter): RecyclerView.ViewHolder {
         var id = R.id.iv_type
-        val ivType = com.bumptech.glide.c_2.J(R.id.iv_type, view) as ImageView?
+        val ivType = ViewBindings.findChildViewById(view, R.id.iv_type) as ImageView?
         if (ivType != null) {
             id = R.id.progress
-            val progress = com.bumptech.glide.c_2.J(R.id.progress, view) as LinearProgressIndicator?
+            val progress = ViewBindings.findChildViewById(view, R.id.progress) as LinearProgressIndicator?
             if (progress != null) {
                 id = R.id.round_cover_view
-                val roundCoverView = com.bumptech.glide.c_2.J(R.id.round_cover_view, view) as RoundedCornerView?
+                val roundCoverView = ViewBindings.findChildViewById(view, R.id.round_cover_view) as RoundedCornerView?
                 if (roundCoverView != null) {
                     id = R.id.text_used
-                    val textUsed = com.bumptech.glide.c_2.J(R.id.text_used, view) as TextView?
+                    val textUsed = ViewBindings.findChildViewById(view, R.id.text_used) as TextView?
                     if (textUsed != null) {
                         id = R.id.tv_type_name
-                        val tvTypeName = com.bumptech.glide.c_2.J(R.id.tv_type_name, view) as TextView?
+                        val tvTypeName = ViewBindings.findChildViewById(view, R.id.tv_type_name) as TextView?
                         if (tvTypeName != null) {
                             id = R.id.tv_used
-                            val tvUsed = com.bumptech.glide.c_2.J(R.id.tv_used, view) as TextView?
+                            val tvUsed = ViewBindings.findChildViewById(view, R.id.tv_used) as TextView?
                             if (tvUsed != null) {
                                 val root = view as ConstraintLayout
                                 val binding = m3_2()

@@ -1,5 +1,6 @@
 package app.category
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
@@ -44,13 +45,13 @@ class CategoryOptionItem(
         // Breakable block; a missing view skips the return and reaches the throw, which names that
         // view's id.
         do {
-            val containerOption = com.bumptech.glide.c_2.J(id, view) as ConstraintLayout? ?: break
+            val containerOption = ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: break
             id = R.id.iv_arrange_grid
-            val ivArrangeGrid = com.bumptech.glide.c_2.J(id, view) as ImageView? ?: break
+            val ivArrangeGrid = ViewBindings.findChildViewById(view, id) as ImageView? ?: break
             id = R.id.iv_arrange_list
-            val ivArrangeList = com.bumptech.glide.c_2.J(id, view) as ImageView? ?: break
+            val ivArrangeList = ViewBindings.findChildViewById(view, id) as ImageView? ?: break
             id = R.id.text_category_files
-            val textCategoryFiles = com.bumptech.glide.c_2.J(id, view) as TextView? ?: break
+            val textCategoryFiles = ViewBindings.findChildViewById(view, id) as TextView? ?: break
             val binding = OptionBinding(
                 view as ConstraintLayout, containerOption, ivArrangeGrid, ivArrangeList, textCategoryFiles, 4
             )

@@ -1,5 +1,6 @@
 package app.category
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
@@ -11,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.installation.VersatileHolder
 import app.task.ActionRunnable
-import com.bumptech.glide.c_2
 import com.file.manager.toolbox.spfiles.R
 import conm.file.box.ui.custom.DownloadFilePathsView
 import files.StoragePaths
@@ -46,19 +46,19 @@ class DownloadOptionDelegate(
     override fun createViewHolder(itemView: View, adapter: FileListAdapter): RecyclerView.ViewHolder {
         // The id of the first required child view that is missing gets reported
         var missingId = R.id.container_option
-        val containerOption: ConstraintLayout? = c_2.J(R.id.container_option, itemView)
+        val containerOption: ConstraintLayout? = ViewBindings.findChildViewById(itemView, R.id.container_option)
         if (containerOption != null) {
             missingId = R.id.file_path
-            val filePath: DownloadFilePathsView? = c_2.J(R.id.file_path, itemView)
+            val filePath: DownloadFilePathsView? = ViewBindings.findChildViewById(itemView, R.id.file_path)
             if (filePath != null) {
                 missingId = R.id.iv_arrange_grid
-                val ivArrangeGrid: ImageView? = c_2.J(R.id.iv_arrange_grid, itemView)
+                val ivArrangeGrid: ImageView? = ViewBindings.findChildViewById(itemView, R.id.iv_arrange_grid)
                 if (ivArrangeGrid != null) {
                     missingId = R.id.iv_arrange_list
-                    val ivArrangeList: ImageView? = c_2.J(R.id.iv_arrange_list, itemView)
+                    val ivArrangeList: ImageView? = ViewBindings.findChildViewById(itemView, R.id.iv_arrange_list)
                     if (ivArrangeList != null) {
                         missingId = R.id.text_category_files
-                        val textCategoryFiles: TextView? = c_2.J(R.id.text_category_files, itemView)
+                        val textCategoryFiles: TextView? = ViewBindings.findChildViewById(itemView, R.id.text_category_files)
                         if (textCategoryFiles != null) {
                             val binding = z_2(
                                 itemView as ConstraintLayout, containerOption, filePath,

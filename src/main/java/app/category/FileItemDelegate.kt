@@ -1,5 +1,6 @@
 package app.category
 
+import androidx.viewbinding.ViewBindings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -10,7 +11,6 @@ import app.dispatch3.DispatchClickListener
 import app.filebox.action.FileItemCallback
 import app.installation.VersatileHolder
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
 import com.file.manager.toolbox.spfiles.R
 import com.wyz.emlibrary.custom.RoundedImageView
 import conm.file.box.ui.FileSearchActivity
@@ -41,22 +41,22 @@ class FileItemDelegate(
     override fun createViewHolder(itemView: View, adapter: FileListAdapter): RecyclerView.ViewHolder {
         // The id of the first required child view that is missing gets reported
         var missingId = R.id.btn_more
-        val btnMore: ImageView? = c_2.J(R.id.btn_more, itemView)
+        val btnMore: ImageView? = ViewBindings.findChildViewById(itemView, R.id.btn_more)
         if (btnMore != null) {
             missingId = R.id.iv_icon
-            val ivIcon: RoundedImageView? = c_2.J(R.id.iv_icon, itemView)
+            val ivIcon: RoundedImageView? = ViewBindings.findChildViewById(itemView, R.id.iv_icon)
             if (ivIcon != null) {
                 missingId = R.id.text_split
-                val textSplit: TextView? = c_2.J(R.id.text_split, itemView)
+                val textSplit: TextView? = ViewBindings.findChildViewById(itemView, R.id.text_split)
                 if (textSplit != null) {
                     missingId = R.id.tv_date
-                    val tvDate: TextView? = c_2.J(R.id.tv_date, itemView)
+                    val tvDate: TextView? = ViewBindings.findChildViewById(itemView, R.id.tv_date)
                     if (tvDate != null) {
                         missingId = R.id.tv_name
-                        val tvName: TextView? = c_2.J(R.id.tv_name, itemView)
+                        val tvName: TextView? = ViewBindings.findChildViewById(itemView, R.id.tv_name)
                         if (tvName != null) {
                             missingId = R.id.tv_size
-                            val tvSize: TextView? = c_2.J(R.id.tv_size, itemView)
+                            val tvSize: TextView? = ViewBindings.findChildViewById(itemView, R.id.tv_size)
                             if (tvSize != null) {
                                 val binding = FileItemBinding(
                                     itemView as ConstraintLayout, btnMore, ivIcon,

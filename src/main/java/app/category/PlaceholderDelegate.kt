@@ -1,5 +1,6 @@
 package app.category
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -7,7 +8,6 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.installation.VersatileHolder
-import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.file.manager.toolbox.spfiles.R
 import listadapter.FileListAdapter
@@ -25,7 +25,7 @@ class PlaceholderDelegate(
 
     override fun createViewHolder(itemView: View, adapter: FileListAdapter): RecyclerView.ViewHolder {
         // Throws naming view_place if the inflated layout lacks it.
-        val viewPlace: View = c_2.J(R.id.view_place, itemView)
+        val viewPlace: View = ViewBindings.findChildViewById(itemView, R.id.view_place)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + itemView.resources.getResourceName(R.id.view_place)
             )

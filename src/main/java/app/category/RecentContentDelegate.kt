@@ -1,5 +1,6 @@
 package app.category
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +10,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.z_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.file.manager.toolbox.spfiles.R
 import files.FileData
@@ -41,19 +41,19 @@ class RecentContentDelegate(
     override fun createViewHolder(itemView: View, adapter: FileListAdapter): RecyclerView.ViewHolder {
         // The id of the first required child view that is missing gets reported
         var missingId = R.id.container_head
-        val containerHead: ConstraintLayout? = c_2.J(R.id.container_head, itemView)
+        val containerHead: ConstraintLayout? = ViewBindings.findChildViewById(itemView, R.id.container_head)
         if (containerHead != null) {
             missingId = R.id.grid_files
-            val gridFiles: GridLayout? = c_2.J(R.id.grid_files, itemView)
+            val gridFiles: GridLayout? = ViewBindings.findChildViewById(itemView, R.id.grid_files)
             if (gridFiles != null) {
                 missingId = R.id.iv_time_icon
-                val ivTimeIcon: ImageView? = c_2.J(R.id.iv_time_icon, itemView)
+                val ivTimeIcon: ImageView? = ViewBindings.findChildViewById(itemView, R.id.iv_time_icon)
                 if (ivTimeIcon != null) {
                     missingId = R.id.tv_files_count
-                    val tvFilesCount: TextView? = c_2.J(R.id.tv_files_count, itemView)
+                    val tvFilesCount: TextView? = ViewBindings.findChildViewById(itemView, R.id.tv_files_count)
                     if (tvFilesCount != null) {
                         missingId = R.id.tv_files_time
-                        val tvFilesTime: TextView? = c_2.J(R.id.tv_files_time, itemView)
+                        val tvFilesTime: TextView? = ViewBindings.findChildViewById(itemView, R.id.tv_files_time)
                         if (tvFilesTime != null) {
                             val binding = z_2(
                                 itemView as ConstraintLayout, containerHead, gridFiles,

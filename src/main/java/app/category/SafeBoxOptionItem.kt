@@ -1,5 +1,6 @@
 package app.category
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.view.View
 import android.widget.TextView
@@ -25,10 +26,10 @@ class SafeBoxOptionItem(val context: Context) : ListItem() {
      */
     override fun createHolder(view: View, adapter: FileListAdapter): RecyclerView.ViewHolder {
         var id = R.id.container_option
-        val containerOption = com.bumptech.glide.c_2.J(R.id.container_option, view) as ConstraintLayout?
+        val containerOption = ViewBindings.findChildViewById(view, R.id.container_option) as ConstraintLayout?
         if (containerOption != null) {
             id = R.id.text_category_files
-            val textCategoryFiles = com.bumptech.glide.c_2.J(R.id.text_category_files, view) as TextView?
+            val textCategoryFiles = ViewBindings.findChildViewById(view, R.id.text_category_files) as TextView?
             if (textCategoryFiles != null) {
                 val root = view as ConstraintLayout
                 val binding = androidx.appcompat.app.c_2(root, containerOption, textCategoryFiles, 27)

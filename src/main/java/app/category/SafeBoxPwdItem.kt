@@ -1,5 +1,6 @@
 package app.category
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
@@ -80,37 +81,37 @@ class SafeBoxPwdItem(
         // do/while(false) acts as a breakable block. Any break falls through to the throw, and
         // only a complete lookup returns.
         do {
-            val containerPwd = com.bumptech.glide.c_2.J(id, view) as ConstraintLayout? ?: break
+            val containerPwd = ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: break
             id = R.id.container_remenber
-            val containerRemenber = com.bumptech.glide.c_2.J(id, view) as LinearLayout? ?: break
+            val containerRemenber = ViewBindings.findChildViewById(view, id) as LinearLayout? ?: break
             id = R.id.num_0
-            val num0 = com.bumptech.glide.c_2.J(id, view) as ImageView? ?: break
+            val num0 = ViewBindings.findChildViewById(view, id) as ImageView? ?: break
             id = R.id.num_1
-            val num1 = com.bumptech.glide.c_2.J(id, view) as ImageView? ?: break
+            val num1 = ViewBindings.findChildViewById(view, id) as ImageView? ?: break
             id = R.id.num_2
-            val num2 = com.bumptech.glide.c_2.J(id, view) as ImageView? ?: break
+            val num2 = ViewBindings.findChildViewById(view, id) as ImageView? ?: break
             id = R.id.num_3
-            val num3 = com.bumptech.glide.c_2.J(id, view) as ImageView? ?: break
+            val num3 = ViewBindings.findChildViewById(view, id) as ImageView? ?: break
             id = R.id.num_4
-            val num4 = com.bumptech.glide.c_2.J(id, view) as ImageView? ?: break
+            val num4 = ViewBindings.findChildViewById(view, id) as ImageView? ?: break
             id = R.id.num_5
-            val num5 = com.bumptech.glide.c_2.J(id, view) as ImageView? ?: break
+            val num5 = ViewBindings.findChildViewById(view, id) as ImageView? ?: break
             id = R.id.num_6
-            val num6 = com.bumptech.glide.c_2.J(id, view) as ImageView? ?: break
+            val num6 = ViewBindings.findChildViewById(view, id) as ImageView? ?: break
             id = R.id.num_7
-            val num7 = com.bumptech.glide.c_2.J(id, view) as ImageView? ?: break
+            val num7 = ViewBindings.findChildViewById(view, id) as ImageView? ?: break
             id = R.id.num_8
-            val num8 = com.bumptech.glide.c_2.J(id, view) as ImageView? ?: break
+            val num8 = ViewBindings.findChildViewById(view, id) as ImageView? ?: break
             id = R.id.num_9
-            val num9 = com.bumptech.glide.c_2.J(id, view) as ImageView? ?: break
+            val num9 = ViewBindings.findChildViewById(view, id) as ImageView? ?: break
             id = R.id.num_delete
-            val numDelete = com.bumptech.glide.c_2.J(id, view) as ImageView? ?: break
+            val numDelete = ViewBindings.findChildViewById(view, id) as ImageView? ?: break
             id = R.id.pass_pin_view
-            val passPinView = com.bumptech.glide.c_2.J(id, view) as PassPinView? ?: break
+            val passPinView = ViewBindings.findChildViewById(view, id) as PassPinView? ?: break
             id = R.id.tv_pwd_desc
-            val tvPwdDesc = com.bumptech.glide.c_2.J(id, view) as TextView? ?: break
+            val tvPwdDesc = ViewBindings.findChildViewById(view, id) as TextView? ?: break
             id = R.id.tv_pwd_title
-            val tvPwdTitle = com.bumptech.glide.c_2.J(id, view) as TextView? ?: break
+            val tvPwdTitle = ViewBindings.findChildViewById(view, id) as TextView? ?: break
             val binding = PassPinBinding(
                 view as ConstraintLayout, containerPwd, containerRemenber,
                 num0, num1, num2, num3, num4,

@@ -1,5 +1,6 @@
 package app.category
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
@@ -10,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
 import com.file.manager.toolbox.spfiles.R
 import com.google.android.material.datepicker.d_2
 import com.wyz.emlibrary.custom.RoundedImageView
@@ -50,25 +50,25 @@ class SafeFileAddItem(
     override fun createViewHolder(view: View, adapter: FileListAdapter): RecyclerView.ViewHolder {
         // Look up each child view in turn; the first missing one is reported by its resource name
         var missingId = R.id.container_list
-        val container = c_2.J(R.id.container_list, view) as ConstraintLayout?
+        val container = ViewBindings.findChildViewById(view, R.id.container_list) as ConstraintLayout?
         if (container != null) {
             missingId = R.id.list_btn_select
-            val btnSelect = c_2.J(R.id.list_btn_select, view) as ImageView?
+            val btnSelect = ViewBindings.findChildViewById(view, R.id.list_btn_select) as ImageView?
             if (btnSelect != null) {
                 missingId = R.id.list_iv_icon
-                val ivIcon = c_2.J(R.id.list_iv_icon, view) as RoundedImageView?
+                val ivIcon = ViewBindings.findChildViewById(view, R.id.list_iv_icon) as RoundedImageView?
                 if (ivIcon != null) {
                     missingId = R.id.list_text_split
-                    val textSplit = c_2.J(R.id.list_text_split, view) as TextView?
+                    val textSplit = ViewBindings.findChildViewById(view, R.id.list_text_split) as TextView?
                     if (textSplit != null) {
                         missingId = R.id.list_tv_date
-                        val tvDate = c_2.J(R.id.list_tv_date, view) as TextView?
+                        val tvDate = ViewBindings.findChildViewById(view, R.id.list_tv_date) as TextView?
                         if (tvDate != null) {
                             missingId = R.id.list_tv_name
-                            val tvName = c_2.J(R.id.list_tv_name, view) as TextView?
+                            val tvName = ViewBindings.findChildViewById(view, R.id.list_tv_name) as TextView?
                             if (tvName != null) {
                                 missingId = R.id.list_tv_size
-                                val tvSize = c_2.J(R.id.list_tv_size, view) as TextView?
+                                val tvSize = ViewBindings.findChildViewById(view, R.id.list_tv_size) as TextView?
                                 if (tvSize != null) {
                                     val root = view as FrameLayout
                                     val binding = d_2(

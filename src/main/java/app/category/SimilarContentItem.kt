@@ -1,5 +1,6 @@
 package app.category
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.view.View
 import android.widget.GridLayout
@@ -35,16 +36,16 @@ class SimilarContentItem(val context: Context, val files:ArrayList<FileData>): L
     override fun createViewHolder(view: View, adapter: FileListAdapter): RecyclerView.ViewHolder {
         // binds the layout by hand; the first view that is not found is reported
         var missingId=R.id.btn_select_all
-        val btnSelectAll=com.bumptech.glide.c_2.J(R.id.btn_select_all,view) as TextView?
+        val btnSelectAll=ViewBindings.findChildViewById(view, R.id.btn_select_all) as TextView?
         if(btnSelectAll!=null){
             missingId=R.id.container_title
-            val containerTitle=com.bumptech.glide.c_2.J(R.id.container_title,view) as LinearLayout?
+            val containerTitle=ViewBindings.findChildViewById(view, R.id.container_title) as LinearLayout?
             if(containerTitle!=null){
                 missingId=R.id.grid_layout
-                val gridLayout=com.bumptech.glide.c_2.J(R.id.grid_layout,view) as GridLayout?
+                val gridLayout=ViewBindings.findChildViewById(view, R.id.grid_layout) as GridLayout?
                 if(gridLayout!=null){
                     missingId=R.id.tv_size_count
-                    val tvSizeCount=com.bumptech.glide.c_2.J(R.id.tv_size_count,view) as TextView?
+                    val tvSizeCount=ViewBindings.findChildViewById(view, R.id.tv_size_count) as TextView?
                     if(tvSizeCount!=null){
                         val vBinding=SimilarContentBinding(view as ConstraintLayout,btnSelectAll,containerTitle,gridLayout,tvSizeCount,6)
 

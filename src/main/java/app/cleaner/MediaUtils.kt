@@ -3,7 +3,7 @@ package app.cleaner
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.media.MediaMetadataRetriever
-import com.bumptech.glide.c_2
+import com.bumptech.glide.AppGlobals
 import files.FileData
 import handler.misc.FileExtensions
 import java.io.File
@@ -14,7 +14,7 @@ import java.security.MessageDigest
 object MediaUtils {
 
     /** The scanned files of [type] from table_all_file, newest first; null or "" gives all. */
-    fun queryMediaByType(type: String?): ArrayList<FileData> = c_2.g.getAllFiles(type)
+    fun queryMediaByType(type: String?): ArrayList<FileData> = AppGlobals.dbDao.getAllFiles(type)
 
     /** (number of files, total bytes) under [dir], counted recursively. */
     fun getFolderStats(dir: File): Pair<Int, Long> {

@@ -1,5 +1,6 @@
 package ui.filelist
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
@@ -41,11 +42,11 @@ class FileGridItemView(context: Context) : LinearLayout(context, null) {
         addView(inflate)
         // Each required view is looked up by id. A missing one fails construction, naming the
         // resource in the message.
-        val ivIcon = com.bumptech.glide.c_2.J(R.id.iv_icon, inflate) as RoundedImageView?
+        val ivIcon = ViewBindings.findChildViewById(inflate, R.id.iv_icon) as RoundedImageView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.iv_icon))
-        val tvName = com.bumptech.glide.c_2.J(R.id.tv_name, inflate) as TextView?
+        val tvName = ViewBindings.findChildViewById(inflate, R.id.tv_name) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.tv_name))
-        val tvSize = com.bumptech.glide.c_2.J(R.id.tv_size, inflate) as TextView?
+        val tvSize = ViewBindings.findChildViewById(inflate, R.id.tv_size) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.tv_size))
         binding = GridItemBinding(20, inflate as ConstraintLayout, ivIcon, tvName, tvSize)
         val holder = VersatileHolder.forView(binding.root)

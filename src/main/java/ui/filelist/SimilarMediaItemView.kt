@@ -1,5 +1,6 @@
 package ui.filelist
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.ImageView
@@ -33,27 +34,27 @@ class SimilarMediaItemView : LinearLayout {
         addView(inflate)
         // Every child view listed below must exist in the layout. A missing one throws, naming its
         // resource.
-        val btnSelect = com.bumptech.glide.c_2.J(R.id.btn_select, inflate) as ImageView?
+        val btnSelect = ViewBindings.findChildViewById(inflate, R.id.btn_select) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.btn_select))
-        val containerBlock = com.bumptech.glide.c_2.J(R.id.container_block, inflate) as ConstraintLayout?
+        val containerBlock = ViewBindings.findChildViewById(inflate, R.id.container_block) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.container_block))
-        val containerList = com.bumptech.glide.c_2.J(R.id.container_list, inflate) as ConstraintLayout?
+        val containerList = ViewBindings.findChildViewById(inflate, R.id.container_list) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.container_list))
-        val ivBest = com.bumptech.glide.c_2.J(R.id.iv_best, inflate) as ImageView?
+        val ivBest = ViewBindings.findChildViewById(inflate, R.id.iv_best) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.iv_best))
-        val ivPic = com.bumptech.glide.c_2.J(R.id.iv_pic, inflate) as RoundedImageView?
+        val ivPic = ViewBindings.findChildViewById(inflate, R.id.iv_pic) as RoundedImageView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.iv_pic))
-        val listBtnSelect = com.bumptech.glide.c_2.J(R.id.list_btn_select, inflate) as ImageView?
+        val listBtnSelect = ViewBindings.findChildViewById(inflate, R.id.list_btn_select) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.list_btn_select))
-        val listIvIcon = com.bumptech.glide.c_2.J(R.id.list_iv_icon, inflate) as RoundedImageView?
+        val listIvIcon = ViewBindings.findChildViewById(inflate, R.id.list_iv_icon) as RoundedImageView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.list_iv_icon))
-        val listTextSplit = com.bumptech.glide.c_2.J(R.id.list_text_split, inflate) as TextView?
+        val listTextSplit = ViewBindings.findChildViewById(inflate, R.id.list_text_split) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.list_text_split))
-        val listTvDate = com.bumptech.glide.c_2.J(R.id.list_tv_date, inflate) as TextView?
+        val listTvDate = ViewBindings.findChildViewById(inflate, R.id.list_tv_date) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.list_tv_date))
-        val listTvName = com.bumptech.glide.c_2.J(R.id.list_tv_name, inflate) as TextView?
+        val listTvName = ViewBindings.findChildViewById(inflate, R.id.list_tv_name) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.list_tv_name))
-        val listTvSize = com.bumptech.glide.c_2.J(R.id.list_tv_size, inflate) as TextView?
+        val listTvSize = ViewBindings.findChildViewById(inflate, R.id.list_tv_size) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(R.id.list_tv_size))
         // After this, the select buttons get click types 0 and 1 and the containers get 2 and 3,
         // matching the branches in ItemClickListener.

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Environment
 import android.os.Looper
 import android.view.View
-import com.bumptech.glide.c_2
+import com.bumptech.glide.AppGlobals
 import com.file.manager.toolbox.spfiles.R
 import conm.file.box.ui.FileCategoryActivity
 import conm.file.box.ui.MainActivity
@@ -62,11 +62,11 @@ class ScanRulesTest {
         val kept = place("DCIM/kept.jpg")
         val gone = place("DCIM/gone.jpg")
         scannedHome()
-        assertEquals(setOf(kept.path, gone.path), c_2.g.getAllFiles("Images").map { it.path }.toSet())
+        assertEquals(setOf(kept.path, gone.path), AppGlobals.dbDao.getAllFiles("Images").map { it.path }.toSet())
 
         gone.delete()
         scannedHome()
-        assertEquals(listOf(kept.path), c_2.g.getAllFiles("Images").map { it.path })
+        assertEquals(listOf(kept.path), AppGlobals.dbDao.getAllFiles("Images").map { it.path })
     }
 
     @Test
@@ -83,6 +83,6 @@ class ScanRulesTest {
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm).performClick()
             waitFor { home.binding.tvImagesCount.text.toString() == "0 Files" }
         }
-        assertEquals(0, c_2.g.getAllFiles("Images").size)
+        assertEquals(0, AppGlobals.dbDao.getAllFiles("Images").size)
     }
 }

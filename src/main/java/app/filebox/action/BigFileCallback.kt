@@ -1,7 +1,7 @@
 package app.filebox.action
 
 import android.view.View
-import com.bumptech.glide.c_2
+import com.bumptech.glide.AppGlobals
 import conm.file.box.ui.BigFileActivity
 import events.FilesChangedEvent
 import files.FileData
@@ -29,8 +29,8 @@ class BigFileCallback(
                 BigFileActivity.onSelectionChanged(activity, null)
                 BigFileActivity.updateDeleteButton(activity)
 
-                c_2.g.deleteAllFileRecords(deletedList)
-                c_2.g.deleteRecentFileRecords(deletedList)
+                AppGlobals.dbDao.deleteAllFileRecords(deletedList)
+                AppGlobals.dbDao.deleteRecentFileRecords(deletedList)
 
                 // Lets other screens that listen for this event reload their file lists.
                 EventBus.getDefault().post(FilesChangedEvent())

@@ -1,7 +1,7 @@
 package app.filebox.action
 
 import android.view.View
-import com.bumptech.glide.c_2
+import com.bumptech.glide.AppGlobals
 import conm.file.box.ui.DuplicateFileActivity
 import events.FilesChangedEvent
 import events.FilesDeletedEvent as FilesRemovedEvent
@@ -21,8 +21,8 @@ class DuplicateFileCallback(
                 activity.loading.value = false
                 activity.selection.clear()
                 activity.removeFiles(removedFiles)
-                c_2.g.deleteAllFileRecords(removedFiles)
-                c_2.g.deleteRecentFileRecords(removedFiles)
+                AppGlobals.dbDao.deleteAllFileRecords(removedFiles)
+                AppGlobals.dbDao.deleteRecentFileRecords(removedFiles)
                 EventBus.getDefault().post(FilesChangedEvent())
                 EventBus.getDefault().post(FilesRemovedEvent(removedFiles))
             }

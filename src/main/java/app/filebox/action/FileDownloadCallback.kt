@@ -1,7 +1,7 @@
 package app.filebox.action
 
 import android.view.View
-import com.bumptech.glide.c_2
+import com.bumptech.glide.AppGlobals
 import com.file.manager.toolbox.spfiles.R
 import conm.file.box.ui.FileDownloadActivity
 import events.FilesChangedEvent
@@ -37,8 +37,8 @@ class FileDownloadCallback(
     fun onFilesChanged(files: ArrayList<FileData>) {
         activity.selectedFiles.clear()
         activity.removeFiles(files)
-        c_2.g.deleteAllFileRecords(files)
-        c_2.g.deleteRecentFileRecords(files)
+        AppGlobals.dbDao.deleteAllFileRecords(files)
+        AppGlobals.dbDao.deleteRecentFileRecords(files)
         EventBus.getDefault().post(FilesChangedEvent())
         activity.selectAllEnabled.value = true
         activity.selectMode.value = false

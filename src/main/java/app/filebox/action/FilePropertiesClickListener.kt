@@ -1,5 +1,7 @@
 package app.filebox.action
 
+import com.bumptech.glide.AppGlobals
+import androidx.viewbinding.ViewBindings
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -39,18 +41,18 @@ class FilePropertiesClickListener(private val activity: FilePropertiesActivity, 
                 fun missingView(id: Int): Nothing =
                     throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
-                val btnCancel = com.bumptech.glide.c_2.J(R.id.btn_cancel, root) as TextView?
+                val btnCancel = ViewBindings.findChildViewById(root, R.id.btn_cancel) as TextView?
                     ?: missingView(R.id.btn_cancel)
-                val btnConfirm = com.bumptech.glide.c_2.J(R.id.btn_confirm, root) as TextView?
+                val btnConfirm = ViewBindings.findChildViewById(root, R.id.btn_confirm) as TextView?
                     ?: missingView(R.id.btn_confirm)
-                val container = com.bumptech.glide.c_2.J(R.id.container_content, root) as ConstraintLayout?
+                val container = ViewBindings.findChildViewById(root, R.id.container_content) as ConstraintLayout?
                     ?: missingView(R.id.container_content)
                 // The icon is only checked for presence and is not used afterwards.
-                com.bumptech.glide.c_2.J(R.id.iv_icon, root) as ImageView?
+                ViewBindings.findChildViewById(root, R.id.iv_icon) as ImageView?
                     ?: missingView(R.id.iv_icon)
-                val shadowTop = com.bumptech.glide.c_2.J(R.id.shadow_top, root) as View?
+                val shadowTop = ViewBindings.findChildViewById(root, R.id.shadow_top) as View?
                     ?: missingView(R.id.shadow_top)
-                val textTitle = com.bumptech.glide.c_2.J(R.id.text_title, root) as TextView?
+                val textTitle = ViewBindings.findChildViewById(root, R.id.text_title) as TextView?
                     ?: missingView(R.id.text_title)
 
                 val rootLayout = root as ConstraintLayout
@@ -92,7 +94,7 @@ class FilePropertiesClickListener(private val activity: FilePropertiesActivity, 
                 if (fileData != null) {
                     val packageName = fileData.packageName
                     if (packageName != null) {
-                        com.bumptech.glide.c_2.G0(activity, packageName)
+                        AppGlobals.uninstallApp(activity, packageName)
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package app.filebox.action
 
 import android.view.View
-import com.bumptech.glide.c_2
+import com.bumptech.glide.AppGlobals
 import com.file.manager.toolbox.spfiles.R
 import conm.file.box.ui.FileRecentActivity
 import events.FilesChangedEvent
@@ -46,8 +46,8 @@ class FileRecentCallback(
             // recomputed.
             0 -> {
                 activity.selectedFiles.clear()
-                c_2.g.deleteAllFileRecords(files)
-                c_2.g.deleteRecentFileRecords(files)
+                AppGlobals.dbDao.deleteAllFileRecords(files)
+                AppGlobals.dbDao.deleteRecentFileRecords(files)
                 activity.removeFiles(files)
                 activity.updateAfterChange(files)
                 EventBus.getDefault().post(FilesChangedEvent())

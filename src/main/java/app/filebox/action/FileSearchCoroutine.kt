@@ -1,6 +1,6 @@
 package app.filebox.action
 
-import com.bumptech.glide.c_2
+import com.bumptech.glide.AppGlobals
 import conm.file.box.ui.FileSearchActivity
 import files.FileData
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +14,7 @@ class FileSearchCoroutine(
 
     suspend fun search() {
         if (activity.allFiles.isEmpty()) {
-            activity.allFiles = c_2.g.getAllFiles(null)
+            activity.allFiles = AppGlobals.dbDao.getAllFiles(null)
         }
         val data = ArrayList<FileData>()
         for (f in activity.allFiles) {

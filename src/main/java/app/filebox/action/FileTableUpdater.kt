@@ -1,5 +1,6 @@
 package app.filebox.action
 
+import com.bumptech.glide.AppGlobals
 import app.database.DatabaseHelper
 import app.div.filemanager.FileDatabaseStore
 import conm.file.box.ui.MainActivity
@@ -13,9 +14,9 @@ class FileTableUpdater(val activity: MainActivity) {
      * after data is reloaded and the UI refreshed.
      */
     fun updateFilePaths(filePathList: List<FileData>) {
-        val databaseStore: FileDatabaseStore = com.bumptech.glide.c_2.g
+        val databaseStore: FileDatabaseStore = AppGlobals.dbDao
         (databaseStore.helper as DatabaseHelper).writableDatabase.execSQL("delete from table_all_file")
-        com.bumptech.glide.c_2.g.insertAllFiles(filePathList)
+        AppGlobals.dbDao.insertAllFiles(filePathList)
         activity.loadData()
         activity.refreshUi()
         activity.dataReady = true

@@ -1,6 +1,6 @@
 package app.filebox.action
 
-import com.bumptech.glide.c_2
+import com.bumptech.glide.AppGlobals
 import files.FileData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -9,7 +9,7 @@ class LoadFilesCoroutine(
     private val callback: (List<FileData>) -> Unit
 ) {
     suspend fun load() {
-        val files = c_2.g.getRecentFiles()
+        val files = AppGlobals.dbDao.getRecentFiles()
 
         // Only the callback is switched to the main thread. getRecentFiles runs in the caller's
         // context.

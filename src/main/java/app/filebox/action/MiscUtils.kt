@@ -1,5 +1,6 @@
 package app.filebox.action
 
+import androidx.viewbinding.ViewBindings
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -171,21 +172,21 @@ class MiscUtils(var type: Int) {
             // i always holds the id currently being looked up, so the exception can name the
             // missing view.
             var i = R.id.btn_cancel
-           val btnCancel= com.bumptech.glide.c_2.J(R.id.btn_cancel, inflate) as TextView?
+           val btnCancel= ViewBindings.findChildViewById(inflate, R.id.btn_cancel) as TextView?
             if ( btnCancel!= null) {
                 i = R.id.btn_confirm
-                val confirm = com.bumptech.glide.c_2.J(R.id.btn_confirm, inflate) as TextView?
+                val confirm = ViewBindings.findChildViewById(inflate, R.id.btn_confirm) as TextView?
                 if (confirm != null) {
                     i = R.id.container_content
-                    val container = com.bumptech.glide.c_2.J(R.id.container_content, inflate) as ConstraintLayout?
+                    val container = ViewBindings.findChildViewById(inflate, R.id.container_content) as ConstraintLayout?
                     if (container != null) {
                         i = R.id.iv_icon
-                        if ((com.bumptech.glide.c_2.J(R.id.iv_icon, inflate) as ImageView?) != null) {
+                        if ((ViewBindings.findChildViewById(inflate, R.id.iv_icon) as ImageView?) != null) {
                             i = R.id.shadow_top
-                            val shadow: View? = com.bumptech.glide.c_2.J(R.id.shadow_top, inflate)
+                            val shadow: View? = ViewBindings.findChildViewById(inflate, R.id.shadow_top)
                             if (shadow != null) {
                                 i = R.id.text_title
-                                val title = com.bumptech.glide.c_2.J(R.id.text_title, inflate) as TextView?
+                                val title = ViewBindings.findChildViewById(inflate, R.id.text_title) as TextView?
                                 if (title != null) {
                                     binding= DeleteDialogBinding(inflate as ConstraintLayout,btnCancel ,confirm,container, shadow,title,1)
                                     dialog.binding=binding

@@ -1,7 +1,7 @@
 package app.filebox.action
 
 import android.view.View
-import com.bumptech.glide.c_2
+import com.bumptech.glide.AppGlobals
 import com.file.manager.toolbox.spfiles.R
 import conm.file.box.ui.SafeBoxActivity
 import events.FilesChangedEvent
@@ -51,7 +51,7 @@ class SafeBoxStateCallback(
             0 -> {
                 // Only mode 0 deletes the stored records; the other modes just post the change
                 // event.
-                c_2.g
+                AppGlobals.dbDao
                     .deleteBoxFileRecords(list)
                 EventBus.getDefault().post(FilesChangedEvent())
             }

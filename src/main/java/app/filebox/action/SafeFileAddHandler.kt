@@ -1,7 +1,7 @@
 package app.filebox.action
 
 import android.view.View
-import com.bumptech.glide.c_2
+import com.bumptech.glide.AppGlobals
 import conm.file.box.ui.SafeFileAddActivity
 import events.FilesChangedEvent
 import events.FilesRefreshEvent
@@ -26,8 +26,8 @@ class SafeFileAddHandler(
             0 -> {
                 activity.selectionSet.clear()
                 SafeFileAddActivity.selectByFiles(activity, files)
-                c_2.g.deleteAllFileRecords(files)
-                c_2.g.deleteRecentFileRecords(files)
+                AppGlobals.dbDao.deleteAllFileRecords(files)
+                AppGlobals.dbDao.deleteRecentFileRecords(files)
                 EventBus.getDefault().post(FilesChangedEvent())
                 SafeFileAddActivity.clearSelection(activity)
                 activity.updateBottomBar()

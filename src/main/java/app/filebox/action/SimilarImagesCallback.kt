@@ -2,7 +2,7 @@ package app.filebox.action
 
 import android.view.View
 import app.category.SimilarContentItem
-import com.bumptech.glide.c_2
+import com.bumptech.glide.AppGlobals
 import conm.file.box.ui.SimilarImagesActivity
 import events.FilesChangedEvent
 import files.FileData
@@ -71,8 +71,8 @@ class SimilarImagesCallback(
                 }
 
                 // Records are deleted and FilesChangedEvent is posted even when the list is empty.
-                c_2.g.deleteAllFileRecords(deletedList)
-                c_2.g.deleteRecentFileRecords(deletedList)
+                AppGlobals.dbDao.deleteAllFileRecords(deletedList)
+                AppGlobals.dbDao.deleteRecentFileRecords(deletedList)
 
                 EventBus.getDefault().post(FilesChangedEvent())
             }

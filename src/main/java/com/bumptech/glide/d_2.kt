@@ -41,7 +41,7 @@ abstract class d_2 {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.setDataAndType(uri, mimeType)
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            c_2.g.insertRecentFile(data)
+            AppGlobals.dbDao.insertRecentFile(data)
             try {
                 activity.startActivity(intent)
             } catch (e: ActivityNotFoundException) {

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.database.DatabaseHelper
 import app.div.filemanager.FileDatabaseStore
-import com.bumptech.glide.c_2
+import com.bumptech.glide.AppGlobals
 import com.bumptech.glide.d_2
 import utils.ActivityUtils
 
@@ -15,7 +15,7 @@ class MyApplication : Application() {
         context = applicationContext
         d_2.h = applicationContext
         ActivityUtils.appContext = applicationContext
-        c_2.g = FileDatabaseStore(DatabaseHelper(applicationContext, "file_box.db", null, 1), 11)
+        AppGlobals.dbDao = FileDatabaseStore(DatabaseHelper(applicationContext, "file_box.db", null, 1), 11)
     }
 
     companion object {

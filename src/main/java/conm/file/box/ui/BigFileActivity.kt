@@ -1,5 +1,6 @@
 package conm.file.box.ui
 
+import androidx.viewbinding.ViewBindings
 import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout
@@ -26,7 +27,6 @@ import app.eventbus.SubscriberActivity
 import app.cleaner.RemoveFilesJob
 import app.cleaner.MediaUtils
 import collection.SelectionSet
-import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.file.manager.toolbox.spfiles.R
 import com.ironsource.zu
@@ -95,21 +95,21 @@ class BigFileActivity : SubscriberActivity() {
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
 
-        val containerDelete = c_2.J(R.id.container_delete, view) as FrameLayout?
+        val containerDelete = ViewBindings.findChildViewById(view, R.id.container_delete) as FrameLayout?
             ?: missingView(R.id.container_delete)
-        val containerEmptyData = c_2.J(R.id.container_empty_data, view) as LinearLayout?
+        val containerEmptyData = ViewBindings.findChildViewById(view, R.id.container_empty_data) as LinearLayout?
             ?: missingView(R.id.container_empty_data)
-        val containerNavi = c_2.J(R.id.container_navi, view) as FrameLayout?
+        val containerNavi = ViewBindings.findChildViewById(view, R.id.container_navi) as FrameLayout?
             ?: missingView(R.id.container_navi)
-        val ivBack = c_2.J(R.id.iv_back, view) as ImageView?
+        val ivBack = ViewBindings.findChildViewById(view, R.id.iv_back) as ImageView?
             ?: missingView(R.id.iv_back)
-        val loadingView = c_2.J(R.id.loading_view, view) as FrameLayout?
+        val loadingView = ViewBindings.findChildViewById(view, R.id.loading_view) as FrameLayout?
             ?: missingView(R.id.loading_view)
-        val recFiles = c_2.J(R.id.rec_files, view) as RecyclerView?
+        val recFiles = ViewBindings.findChildViewById(view, R.id.rec_files) as RecyclerView?
             ?: missingView(R.id.rec_files)
-        val tvEmptyData = c_2.J(R.id.tv_empty_data, view) as TextView?
+        val tvEmptyData = ViewBindings.findChildViewById(view, R.id.tv_empty_data) as TextView?
             ?: missingView(R.id.tv_empty_data)
-        val tvTitle = c_2.J(R.id.tv_title, view) as TextView?
+        val tvTitle = ViewBindings.findChildViewById(view, R.id.tv_title) as TextView?
             ?: missingView(R.id.tv_title)
 
         val root = view as ConstraintLayout

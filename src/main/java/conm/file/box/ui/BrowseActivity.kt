@@ -1,5 +1,6 @@
 package conm.file.box.ui
 
+import androidx.viewbinding.ViewBindings
 import android.os.Build
 import android.os.Bundle
 import android.webkit.WebView
@@ -9,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import app.eventbus.SubscriberActivity
 import binding.GridItemBinding
-import com.bumptech.glide.c_2
 import com.file.manager.toolbox.spfiles.R
 import androidx.core.view.WindowCompat
 
@@ -29,11 +29,11 @@ class BrowseActivity : SubscriberActivity() {
             throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
 
         // Each required view must exist; a missing one aborts with its resource name.
-        val backView = c_2.J(R.id.back_view, view) as AppCompatImageView?
+        val backView = ViewBindings.findChildViewById(view, R.id.back_view) as AppCompatImageView?
             ?: missingView(R.id.back_view)
-        val titleLabel = c_2.J(R.id.title_label, view) as AppCompatTextView?
+        val titleLabel = ViewBindings.findChildViewById(view, R.id.title_label) as AppCompatTextView?
             ?: missingView(R.id.title_label)
-        val webView = c_2.J(R.id.web_view, view) as WebView?
+        val webView = ViewBindings.findChildViewById(view, R.id.web_view) as WebView?
             ?: missingView(R.id.web_view)
         // The binding is created with kind 17, and the root is always a LinearLayout.
         binding = GridItemBinding(17, view as LinearLayout, backView, titleLabel, webView)

@@ -1,5 +1,6 @@
 package conm.file.box.ui
 
+import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -15,7 +16,6 @@ import app.filebox.action.DuplicateFinderScrollListener
 import app.filebox.action.DuplicateFinderSuspendLambda
 import app.filebox.action.ObserverFunctionAdapter
 import app.installation.VersatileHolder
-import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.file.manager.toolbox.spfiles.R
 import conm.file.box.ui.custom.DuplicateCategoryItem
@@ -99,7 +99,7 @@ class DuplicateFinderActivity : SubscriberActivity() {
         // Inflated without a parent and not attached, so setContentView supplies the parent later.
         val view = layoutInflater.inflate(R.layout.activity_duplicate_finder, null, false)
         // Stops at the first missing child view and reports its resource name
-        fun requireChild(id: Int): View = c_2.J(id, view)
+        fun requireChild(id: Int): View = ViewBindings.findChildViewById(view, id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         val containerNavi = requireChild(R.id.container_navi) as FrameLayout
         val itemAudios = requireChild(R.id.item_audios) as DuplicateCategoryItem

@@ -1,5 +1,6 @@
 package conm.file.box.ui
 
+import androidx.viewbinding.ViewBindings
 import activity.contract.IntentInputContract
 import android.content.Intent
 import android.os.Bundle
@@ -20,7 +21,6 @@ import app.filebox.action.SearchResultVisibility
 import app.installation.VersatileHolder
 import callbacks.SearchCallback
 import collection.SelectionSet
-import com.bumptech.glide.c_2
 import com.file.manager.toolbox.spfiles.R
 import com.google.android.material.datepicker.d_2
 import com.ironsource.zu
@@ -114,25 +114,25 @@ class FileSearchActivity : SubscriberActivity() {
         // names exactly that view in the exception below.
         var missingId = R.id.container_empty_data
         var inflated: d_2? = null
-        val containerEmptyData = c_2.J(R.id.container_empty_data, view) as LinearLayout?
+        val containerEmptyData = ViewBindings.findChildViewById(view, R.id.container_empty_data) as LinearLayout?
         if (containerEmptyData != null) {
             missingId = R.id.container_list
-            val containerList = c_2.J(R.id.container_list, view) as ConstraintLayout?
+            val containerList = ViewBindings.findChildViewById(view, R.id.container_list) as ConstraintLayout?
             if (containerList != null) {
                 missingId = R.id.container_navi
-                val containerNavi = c_2.J(R.id.container_navi, view) as FrameLayout?
+                val containerNavi = ViewBindings.findChildViewById(view, R.id.container_navi) as FrameLayout?
                 if (containerNavi != null) {
                     missingId = R.id.container_search
-                    val containerSearch = c_2.J(R.id.container_search, view) as LinearLayout?
+                    val containerSearch = ViewBindings.findChildViewById(view, R.id.container_search) as LinearLayout?
                     if (containerSearch != null) {
                         missingId = R.id.et_search
-                        val etSearch = c_2.J(R.id.et_search, view) as EditText?
+                        val etSearch = ViewBindings.findChildViewById(view, R.id.et_search) as EditText?
                         if (etSearch != null) {
                             missingId = R.id.iv_back
-                            val ivBack = c_2.J(R.id.iv_back, view) as ImageView?
+                            val ivBack = ViewBindings.findChildViewById(view, R.id.iv_back) as ImageView?
                             if (ivBack != null) {
                                 missingId = R.id.rec_files
-                                val recFiles = c_2.J(R.id.rec_files, view) as RecyclerView?
+                                val recFiles = ViewBindings.findChildViewById(view, R.id.rec_files) as RecyclerView?
                                 if (recFiles != null) {
                                     inflated = d_2(
                                         view as ConstraintLayout, containerEmptyData, containerList, containerNavi,

@@ -21,7 +21,7 @@ import app.filebox.action.MainActivityClickListener
 import app.filebox.action.ObserverFunctionAdapter
 import app.filebox.action.StoragePermissionCallback
 import app.flow.collect.UiUpdateLambda
-import com.bumptech.glide.c_2
+import com.bumptech.glide.AppGlobals
 import com.file.manager.toolbox.spfiles.R
 import dialog.PermissionDialog
 import events.FilesChangedEvent
@@ -67,7 +67,7 @@ class MainActivity : SubscriberActivity() {
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         ActivityUtils.fitStatusBar(this, binding.containerNavi)
-        c_2.g.putValue("is_entered_home", "1")
+        AppGlobals.dbDao.putValue("is_entered_home", "1")
 
         // Ids 0-24 are other callbacks; any other id is the arrange-bar icon update.
         toggleState.observe(this, ObserverFunctionAdapter(0, UiUpdateLambda(this, 25) as (Any?) -> Unit))
@@ -137,7 +137,7 @@ class MainActivity : SubscriberActivity() {
     /** Reads the file count of each category from the database. */
     fun loadData() {
         for (type in arrayOf("Images", "Video", "Audio", "Document", "Zip", "Apps")) {
-            counts[type] = c_2.g.getAllFiles(type).size
+            counts[type] = AppGlobals.dbDao.getAllFiles(type).size
         }
     }
 

@@ -1,5 +1,6 @@
 package conm.file.box.ui
 
+import androidx.viewbinding.ViewBindings
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import android.os.Bundle
@@ -12,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import utils.ActivityUtils
 
-import com.bumptech.glide.c_2
 import com.file.manager.toolbox.spfiles.R
 import com.google.android.material.datepicker.d_2
 
@@ -95,22 +95,22 @@ class MenuToolActivity : SubscriberActivity() {
         // Look up every required child view; the id of the first missing one is reported
         var missingId = R.id.container_navi
         var inflated: d_2? = null
-        val containerNavi = c_2.J(R.id.container_navi, view) as FrameLayout?
+        val containerNavi = ViewBindings.findChildViewById(view, R.id.container_navi) as FrameLayout?
         if (containerNavi != null) {
             missingId = R.id.item_big_files
-            val itemBigFiles = c_2.J(R.id.item_big_files, view) as ToolOptionItem?
+            val itemBigFiles = ViewBindings.findChildViewById(view, R.id.item_big_files) as ToolOptionItem?
             if (itemBigFiles != null) {
                 missingId = R.id.item_duplicate_finder
-                val itemDuplicateFinder = c_2.J(R.id.item_duplicate_finder, view) as ToolOptionItem?
+                val itemDuplicateFinder = ViewBindings.findChildViewById(view, R.id.item_duplicate_finder) as ToolOptionItem?
                 if (itemDuplicateFinder != null) {
                     missingId = R.id.item_safe_box
-                    val itemSafeBox = c_2.J(R.id.item_safe_box, view) as ToolOptionItem?
+                    val itemSafeBox = ViewBindings.findChildViewById(view, R.id.item_safe_box) as ToolOptionItem?
                     if (itemSafeBox != null) {
                         missingId = R.id.item_similar_photos
-                        val itemSimilarPhotos = c_2.J(R.id.item_similar_photos, view) as ToolOptionItem?
+                        val itemSimilarPhotos = ViewBindings.findChildViewById(view, R.id.item_similar_photos) as ToolOptionItem?
                         if (itemSimilarPhotos != null) {
                             missingId = R.id.iv_back
-                            val ivBack = c_2.J(R.id.iv_back, view) as ImageView?
+                            val ivBack = ViewBindings.findChildViewById(view, R.id.iv_back) as ImageView?
                             if (ivBack != null) {
                                 // The layout's root has to be a ConstraintLayout; any other root
                                 // type throws ClassCastException here.

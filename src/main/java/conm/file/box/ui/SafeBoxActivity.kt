@@ -1,5 +1,6 @@
 package conm.file.box.ui
 
+import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -23,7 +24,7 @@ import app.category.SafeBoxOptionItem
 import app.category.SafeBoxPwdItem
 import app.category.SafeFileAddItem
 import collection.SelectionSet
-import com.bumptech.glide.c_2
+import com.bumptech.glide.AppGlobals
 import com.bumptech.glide.d_2
 import com.file.manager.toolbox.spfiles.R
 import databinding.SafeBoxBinding
@@ -63,17 +64,17 @@ class SafeBoxActivity : SubscriberActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_safe_box, null, false)
-        val btnConfirm = c_2.J<TextView>(R.id.btn_confirm, view) ?: missingView(view, R.id.btn_confirm)
-        val containerBottomBtn = c_2.J<FrameLayout>(R.id.container_bottom_btn, view)
+        val btnConfirm = ViewBindings.findChildViewById<TextView>(view, R.id.btn_confirm) ?: missingView(view, R.id.btn_confirm)
+        val containerBottomBtn = ViewBindings.findChildViewById<FrameLayout>(view, R.id.container_bottom_btn)
             ?: missingView(view, R.id.container_bottom_btn)
-        val containerEmptyData = c_2.J<LinearLayout>(R.id.container_empty_data, view)
+        val containerEmptyData = ViewBindings.findChildViewById<LinearLayout>(view, R.id.container_empty_data)
             ?: missingView(view, R.id.container_empty_data)
-        val containerNavi = c_2.J<FrameLayout>(R.id.container_navi, view) ?: missingView(view, R.id.container_navi)
-        val ivBack = c_2.J<ImageView>(R.id.iv_back, view) ?: missingView(view, R.id.iv_back)
-        val loadingView = c_2.J<FrameLayout>(R.id.loading_view, view) ?: missingView(view, R.id.loading_view)
-        val recFiles = c_2.J<RecyclerView>(R.id.rec_files, view) ?: missingView(view, R.id.rec_files)
-        c_2.J<TextView>(R.id.tv_empty_data, view) ?: missingView(view, R.id.tv_empty_data)
-        val tvTitle = c_2.J<TextView>(R.id.tv_title, view) ?: missingView(view, R.id.tv_title)
+        val containerNavi = ViewBindings.findChildViewById<FrameLayout>(view, R.id.container_navi) ?: missingView(view, R.id.container_navi)
+        val ivBack = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_back) ?: missingView(view, R.id.iv_back)
+        val loadingView = ViewBindings.findChildViewById<FrameLayout>(view, R.id.loading_view) ?: missingView(view, R.id.loading_view)
+        val recFiles = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rec_files) ?: missingView(view, R.id.rec_files)
+        ViewBindings.findChildViewById<TextView>(view, R.id.tv_empty_data) ?: missingView(view, R.id.tv_empty_data)
+        val tvTitle = ViewBindings.findChildViewById<TextView>(view, R.id.tv_title) ?: missingView(view, R.id.tv_title)
         // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
         val root = view as ConstraintLayout
         binding = SafeBoxBinding(
@@ -110,7 +111,7 @@ class SafeBoxActivity : SubscriberActivity() {
 
         binding.tvTitle.text = getString(R.string.text_safe_box_title)
 
-        password = c_2.g.getValue("safe_box_pwd")
+        password = AppGlobals.dbDao.getValue("safe_box_pwd")
         // With no stored password the tip dialog is shown, but the list below is still built and
         // the password item gets null.
         if (password.isNullOrEmpty()) {
@@ -118,16 +119,16 @@ class SafeBoxActivity : SubscriberActivity() {
                 window?.setBackgroundDrawableResource(android.R.color.transparent)
                 val dialogView = LayoutInflater.from(context)
                     .inflate(R.layout.layout_safe_secret_tip_dialog, null, false)
-                val cancelButton = c_2.J<TextView>(R.id.btn_cancel, dialogView)
+                val cancelButton = ViewBindings.findChildViewById<TextView>(dialogView, R.id.btn_cancel)
                     ?: missingView(dialogView, R.id.btn_cancel)
-                val confirmButton = c_2.J<TextView>(R.id.btn_confirm, dialogView)
+                val confirmButton = ViewBindings.findChildViewById<TextView>(dialogView, R.id.btn_confirm)
                     ?: missingView(dialogView, R.id.btn_confirm)
-                val contentContainer = c_2.J<ConstraintLayout>(R.id.container_content, dialogView)
+                val contentContainer = ViewBindings.findChildViewById<ConstraintLayout>(dialogView, R.id.container_content)
                     ?: missingView(dialogView, R.id.container_content)
-                c_2.J<ImageView>(R.id.iv_icon, dialogView) ?: missingView(dialogView, R.id.iv_icon)
-                val shadowTop = c_2.J<View>(R.id.shadow_top, dialogView) ?: missingView(dialogView, R.id.shadow_top)
-                c_2.J<TextView>(R.id.text_desc, dialogView) ?: missingView(dialogView, R.id.text_desc)
-                c_2.J<TextView>(R.id.text_title, dialogView) ?: missingView(dialogView, R.id.text_title)
+                ViewBindings.findChildViewById<ImageView>(dialogView, R.id.iv_icon) ?: missingView(dialogView, R.id.iv_icon)
+                val shadowTop = ViewBindings.findChildViewById<View>(dialogView, R.id.shadow_top) ?: missingView(dialogView, R.id.shadow_top)
+                ViewBindings.findChildViewById<TextView>(dialogView, R.id.text_desc) ?: missingView(dialogView, R.id.text_desc)
+                ViewBindings.findChildViewById<TextView>(dialogView, R.id.text_title) ?: missingView(dialogView, R.id.text_title)
                 setContentView(dialogView as ConstraintLayout)
                 setCancelable(true)
                 // The dialog can be dismissed with back but not by tapping outside, so a cancel
@@ -209,7 +210,7 @@ class SafeBoxActivity : SubscriberActivity() {
         currentItems().filterIsInstance<SafeBoxOptionItem>().takeIf { it.isNotEmpty() }?.let {
             list.add(it[0])
         }
-        val db = c_2.g.helper.writableDatabase
+        val db = AppGlobals.dbDao.helper.writableDatabase
         // Newest entries first, since a higher file_id means a later insert.
         val cursor = db.rawQuery("select * from table_box order by file_id desc", null)
         val files = ArrayList<FileData>()

@@ -1,5 +1,6 @@
 package conm.file.box.ui
 
+import androidx.viewbinding.ViewBindings
 import app.filebox.action.ActivityEventHandler
 import app.filebox.action.FileActionHandler
 import app.filebox.action.MiscUtils as IntRange2
@@ -25,7 +26,6 @@ import app.category.DownloadOptionDelegate
 import app.category.PlaceholderDelegate
 import app.category.SafeFileAddItem
 import app.cleaner.MediaUtils
-import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.file.manager.toolbox.spfiles.R
 import databinding.SafeFileAddBinding
@@ -80,16 +80,16 @@ class SafeFileAddActivity : SubscriberActivity() {
         fun missingView(id: Int): Nothing = throw NullPointerException(
             "Missing required view with ID: " + view.resources.getResourceName(id)
         )
-        val btnDelete = c_2.J(R.id.btn_delete, view) as TextView? ?: missingView(R.id.btn_delete)
-        val containerBottomBtn = c_2.J(R.id.container_bottom_btn, view) as FrameLayout?
+        val btnDelete = ViewBindings.findChildViewById(view, R.id.btn_delete) as TextView? ?: missingView(R.id.btn_delete)
+        val containerBottomBtn = ViewBindings.findChildViewById(view, R.id.container_bottom_btn) as FrameLayout?
             ?: missingView(R.id.container_bottom_btn)
-        val containerEmptyData = c_2.J(R.id.container_empty_data, view) as LinearLayout?
+        val containerEmptyData = ViewBindings.findChildViewById(view, R.id.container_empty_data) as LinearLayout?
             ?: missingView(R.id.container_empty_data)
-        val containerNavi = c_2.J(R.id.container_navi, view) as FrameLayout? ?: missingView(R.id.container_navi)
-        val ivBack = c_2.J(R.id.iv_back, view) as ImageView? ?: missingView(R.id.iv_back)
-        val loadingView = c_2.J(R.id.loading_view, view) as FrameLayout? ?: missingView(R.id.loading_view)
-        val recFiles = c_2.J(R.id.rec_files, view) as RecyclerView? ?: missingView(R.id.rec_files)
-        val tvEmptyData = c_2.J(R.id.tv_empty_data, view) as TextView? ?: missingView(R.id.tv_empty_data)
+        val containerNavi = ViewBindings.findChildViewById(view, R.id.container_navi) as FrameLayout? ?: missingView(R.id.container_navi)
+        val ivBack = ViewBindings.findChildViewById(view, R.id.iv_back) as ImageView? ?: missingView(R.id.iv_back)
+        val loadingView = ViewBindings.findChildViewById(view, R.id.loading_view) as FrameLayout? ?: missingView(R.id.loading_view)
+        val recFiles = ViewBindings.findChildViewById(view, R.id.rec_files) as RecyclerView? ?: missingView(R.id.rec_files)
+        val tvEmptyData = ViewBindings.findChildViewById(view, R.id.tv_empty_data) as TextView? ?: missingView(R.id.tv_empty_data)
         // Throws ClassCastException if the layout root is not a ConstraintLayout.
         val root = view as ConstraintLayout
         binding = SafeFileAddBinding(

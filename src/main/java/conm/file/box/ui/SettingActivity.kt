@@ -1,5 +1,6 @@
 package conm.file.box.ui
 
+import androidx.viewbinding.ViewBindings
 import app.filebox.action.MiscUtils
 import app.filebox.action.SettingClickListener
 import android.os.Bundle
@@ -10,7 +11,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.eventbus.SubscriberActivity
 import layouts.DuplicateFileBinding
-import com.bumptech.glide.c_2
 import com.file.manager.toolbox.spfiles.R
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -40,18 +40,18 @@ class SettingActivity : SubscriberActivity() {
         fun missingView(id: Int): Nothing = throw NullPointerException(
             "Missing required view with ID: " + view.resources.getResourceName(id)
         )
-        val containerContent = c_2.J(R.id.container_content, view) as LinearLayout?
+        val containerContent = ViewBindings.findChildViewById(view, R.id.container_content) as LinearLayout?
             ?: missingView(R.id.container_content)
-        val containerIcon = c_2.J(R.id.container_icon, view) as FrameLayout? ?: missingView(R.id.container_icon)
-        val containerNavi = c_2.J(R.id.container_navi, view) as FrameLayout? ?: missingView(R.id.container_navi)
-        val ivBack = c_2.J(R.id.iv_back, view) as ImageView? ?: missingView(R.id.iv_back)
+        val containerIcon = ViewBindings.findChildViewById(view, R.id.container_icon) as FrameLayout? ?: missingView(R.id.container_icon)
+        val containerNavi = ViewBindings.findChildViewById(view, R.id.container_navi) as FrameLayout? ?: missingView(R.id.container_navi)
+        val ivBack = ViewBindings.findChildViewById(view, R.id.iv_back) as ImageView? ?: missingView(R.id.iv_back)
         // Throws ClassCastException if the layout root is not a ConstraintLayout.
         val root = view as ConstraintLayout
-        val tvClearCache = c_2.J(R.id.tv_clear_cache, view) as TextView? ?: missingView(R.id.tv_clear_cache)
-        val tvFeedBack = c_2.J(R.id.tv_feed_back, view) as TextView? ?: missingView(R.id.tv_feed_back)
-        val tvPrivacy = c_2.J(R.id.tv_privacy, view) as TextView? ?: missingView(R.id.tv_privacy)
-        val tvTerms = c_2.J(R.id.tv_terms, view) as TextView? ?: missingView(R.id.tv_terms)
-        val tvVersion = c_2.J(R.id.tv_version, view) as TextView? ?: missingView(R.id.tv_version)
+        val tvClearCache = ViewBindings.findChildViewById(view, R.id.tv_clear_cache) as TextView? ?: missingView(R.id.tv_clear_cache)
+        val tvFeedBack = ViewBindings.findChildViewById(view, R.id.tv_feed_back) as TextView? ?: missingView(R.id.tv_feed_back)
+        val tvPrivacy = ViewBindings.findChildViewById(view, R.id.tv_privacy) as TextView? ?: missingView(R.id.tv_privacy)
+        val tvTerms = ViewBindings.findChildViewById(view, R.id.tv_terms) as TextView? ?: missingView(R.id.tv_terms)
+        val tvVersion = ViewBindings.findChildViewById(view, R.id.tv_version) as TextView? ?: missingView(R.id.tv_version)
         binding = DuplicateFileBinding(
             root, containerContent, containerIcon, containerNavi, ivBack, root, tvClearCache,
             tvFeedBack, tvPrivacy, tvTerms, tvVersion, 2

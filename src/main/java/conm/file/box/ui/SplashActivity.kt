@@ -7,7 +7,7 @@ import android.text.SpannableString
 import android.text.style.UnderlineSpan
 import android.view.View
 import androidx.appcompat.widget.d_2
-import com.bumptech.glide.c_2
+import com.bumptech.glide.AppGlobals
 import com.file.manager.toolbox.spfiles.R
 import app.eventbus.SubscriberActivity
 import app.filebox.action.SplashClickListener
@@ -34,7 +34,7 @@ class SplashActivity : SubscriberActivity() {
         }
 
         // 根据持久化标记决定UI显示
-        val isEntered = (c_2.g.getValue("is_entered_home") ?: "0") == "1"
+        val isEntered = (AppGlobals.dbDao.getValue("is_entered_home") ?: "0") == "1"
         // Returning users never see the start container, only first-time users do.
         binding.containerStart.visibility = if (isEntered) View.GONE else View.VISIBLE
 

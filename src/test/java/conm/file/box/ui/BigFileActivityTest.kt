@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.bumptech.glide.c_2
+import com.bumptech.glide.AppGlobals
 import com.file.manager.toolbox.spfiles.R
 import files.FileData
 import org.junit.Assert.assertEquals
@@ -47,7 +47,7 @@ class BigFileActivityTest {
     @Test
     fun thresholdPopupFiltersThenSelectedFileIsDeleted() {
         val files = listOf(bigFile("movie400.mp4", 400), bigFile("movie600.mp4", 600), bigFile("small.mp4", 1))
-        c_2.g.insertAllFiles(files)
+        AppGlobals.dbDao.insertAllFiles(files)
 
         val menu = Robolectric.buildActivity(MenuToolActivity::class.java).setup().get()
         menu.binding.d.performClick()
@@ -80,7 +80,7 @@ class BigFileActivityTest {
             assertFalse(File(files[1].path).exists())
             assertTrue(File(files[0].path).exists())
             assertEquals(emptyList<String>(), shownNames(screen))
-            assertEquals(listOf("movie400.mp4", "small.mp4"), c_2.g.getAllFiles("Video").map { it.name }.sorted())
+            assertEquals(listOf("movie400.mp4", "small.mp4"), AppGlobals.dbDao.getAllFiles("Video").map { it.name }.sorted())
         }
     }
 }

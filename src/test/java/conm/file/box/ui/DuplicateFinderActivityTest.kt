@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.GridLayout
 import android.widget.TextView
-import com.bumptech.glide.c_2
+import com.bumptech.glide.AppGlobals
 import com.file.manager.toolbox.spfiles.R
 import files.FileData
 import org.junit.Assert.assertEquals
@@ -61,7 +61,7 @@ class DuplicateFinderActivityTest {
         val clip2 = placeFile("Video", "Movies/b.mp4") { it.writeText("clip two") }
         val broken = placeFile("Audio", "Music/broken.mp3") { it.writeText("broken") }
         ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(broken.path), IllegalArgumentException())
-        c_2.g.insertAllFiles(listOf(photo, copy, other, doc, docCopy, docOther, song, songCopy, tune, clip, clip2, broken))
+        AppGlobals.dbDao.insertAllFiles(listOf(photo, copy, other, doc, docCopy, docOther, song, songCopy, tune, clip, clip2, broken))
 
         val menu = Robolectric.buildActivity(MenuToolActivity::class.java).setup().get()
         menu.binding.e.performClick()
@@ -103,7 +103,7 @@ class DuplicateFinderActivityTest {
 
             assertFalse(File(doomed.path).exists())
             assertEquals(1, listOf(photo, copy).count { File(it.path).exists() })
-            assertEquals(2, c_2.g.getAllFiles("Images").size)
+            assertEquals(2, AppGlobals.dbDao.getAllFiles("Images").size)
             assertEquals(View.GONE, screen.findViewById<View>(R.id.container_bottom).visibility)
         }
         finderController.close()

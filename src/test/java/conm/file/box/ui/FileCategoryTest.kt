@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.category.CategoryContentItem
 import app.category.CategoryOptionItem
 import app.database.DatabaseHelper
-import com.bumptech.glide.c_2
+import com.bumptech.glide.AppGlobals
 import com.file.manager.toolbox.spfiles.R
 import files.FileData
 import org.junit.Assert.assertEquals
@@ -42,7 +42,7 @@ class FileCategoryTest {
         screenshot = place("Pictures/shot.png", "Images")
         val song = place("Music/song.mp3", "Audio")
         val archive = place("Download/pack.zip", "Zip")
-        c_2.g.insertAllFiles(listOf(photo, screenshot, song, archive))
+        AppGlobals.dbDao.insertAllFiles(listOf(photo, screenshot, song, archive))
     }
 
     private fun openCategory(category: String): ActivityController<FileCategoryActivity> {
@@ -60,7 +60,7 @@ class FileCategoryTest {
     }
 
     private fun recentPaths(): List<String> {
-        val db = (c_2.g.helper as DatabaseHelper).readableDatabase
+        val db = (AppGlobals.dbDao.helper as DatabaseHelper).readableDatabase
         db.rawQuery("select file_path from table_recent_file", null).use { c ->
             return List(c.count) { c.moveToNext(); c.getString(0) }
         }
@@ -97,7 +97,7 @@ class FileCategoryTest {
 
     @Test
     fun selectedFileIsDeletedFromDiskListAndTables() {
-        c_2.g.insertRecentFile(photo)
+        AppGlobals.dbDao.insertRecentFile(photo)
         openCategory("Images").use { controller ->
             val activity = controller.get()
             // The row's menu: Select, then the delete bar, then Confirm.
@@ -110,7 +110,7 @@ class FileCategoryTest {
             waitFor { activity.rows().size == 1 }
             assertFalse(File(photo.path).exists())
             assertTrue(File(screenshot.path).exists())
-            assertEquals(listOf(screenshot.path), c_2.g.getAllFiles("Images").map { it.path })
+            assertEquals(listOf(screenshot.path), AppGlobals.dbDao.getAllFiles("Images").map { it.path })
             assertFalse(recentPaths().contains(photo.path))
         }
     }
@@ -138,7 +138,7 @@ class FileCategoryTest {
             }
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(listOf(screenshot.path), category.rows().map { it.fileInfo.path })
-            assertEquals(listOf(screenshot.path), c_2.g.getAllFiles("Images").map { it.path })
+            assertEquals(listOf(screenshot.path), AppGlobals.dbDao.getAllFiles("Images").map { it.path })
         }
     }
 

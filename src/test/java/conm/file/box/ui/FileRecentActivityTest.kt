@@ -4,7 +4,7 @@ import android.os.Environment
 import android.view.View
 import android.widget.TextView
 import app.category.CategoryContentItem
-import com.bumptech.glide.c_2
+import com.bumptech.glide.AppGlobals
 import com.file.manager.toolbox.spfiles.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,7 +34,7 @@ class FileRecentActivityTest {
         val intent = startFromHome { it.binding.itemRecent }
         assertEquals(FileRecentActivity::class.java.name, intent.component!!.className)
         // Opening a file records it in the recent table.
-        c_2.g.getAllFiles(null).forEach { c_2.g.insertRecentFile(it) }
+        AppGlobals.dbDao.getAllFiles(null).forEach { AppGlobals.dbDao.insertRecentFile(it) }
 
         Robolectric.buildActivity(FileRecentActivity::class.java, intent).setup().use { controller ->
             val recent = controller.get()

@@ -6,7 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.database.DatabaseHelper
-import com.bumptech.glide.c_2
+import com.bumptech.glide.AppGlobals
 import com.file.manager.toolbox.spfiles.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,8 +57,8 @@ class FileSearchActivityTest {
         File(root, "Holiday.jpg").writeText("a")
         File(root, "report.pdf").writeText("c")
         val intent = startFromHome { it.binding.containerSearch }
-        val photo = c_2.g.getAllFiles("Images").single()
-        c_2.g.insertRecentFile(photo)
+        val photo = AppGlobals.dbDao.getAllFiles("Images").single()
+        AppGlobals.dbDao.insertRecentFile(photo)
 
         Robolectric.buildActivity(FileSearchActivity::class.java, intent).setup().use { controller ->
             val search = controller.get()
@@ -72,9 +72,9 @@ class FileSearchActivityTest {
             waitFor { search.adapter.itemCount == 0 }
 
             assertFalse(File(root, "Holiday.jpg").exists())
-            assertEquals(0, c_2.g.getAllFiles("Images").size)
-            assertEquals(1, c_2.g.getAllFiles("Document").size)
-            val db = (c_2.g.helper as DatabaseHelper).readableDatabase
+            assertEquals(0, AppGlobals.dbDao.getAllFiles("Images").size)
+            assertEquals(1, AppGlobals.dbDao.getAllFiles("Document").size)
+            val db = (AppGlobals.dbDao.helper as DatabaseHelper).readableDatabase
             db.rawQuery("select count(*) from table_recent_file", null).use { assertTrue(it.moveToFirst() && it.getInt(0) == 0) }
             // A new search that would match both files lists only the one left.
             query.setText("o")

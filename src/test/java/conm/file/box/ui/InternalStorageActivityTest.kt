@@ -3,7 +3,7 @@ package conm.file.box.ui
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
-import com.bumptech.glide.c_2
+import com.bumptech.glide.AppGlobals
 import com.file.manager.toolbox.spfiles.R
 import events.FilesChangedEvent
 import files.FileData
@@ -34,7 +34,7 @@ class InternalStorageActivityTest {
         File(root, "Download/x.zip").apply { parentFile!!.mkdirs(); writeText("z") }
         File(root, "notes.pdf").writeText("d")
         val intent = startFromHome { it.binding.itemInternalStorage }
-        c_2.g.insertAllFiles(listOf(FileData("Images", photo.name, photo.path, photo.length(), photo.lastModified())))
+        AppGlobals.dbDao.insertAllFiles(listOf(FileData("Images", photo.name, photo.path, photo.length(), photo.lastModified())))
 
         Robolectric.buildActivity(InternalStorageActivity::class.java, intent).setup().use { controller ->
             val screen = controller.get()

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c_2
+import com.bumptech.glide.AppGlobals
 import com.file.manager.toolbox.spfiles.R
 import files.FileData
 import files.StoragePaths
@@ -51,14 +51,14 @@ class SafeBoxActivityTest {
     }
 
     private fun boxRows(): Int =
-        c_2.g.helper.readableDatabase.rawQuery("select * from table_box", null).use { it.count }
+        AppGlobals.dbDao.helper.readableDatabase.rawQuery("select * from table_box", null).use { it.count }
 
     @Test
     fun setPinMoveFileInThenUnlockAndRestore() {
         val photo = File(Environment.getExternalStorageDirectory(), "Pictures/secret.jpg")
         photo.parentFile!!.mkdirs()
         photo.writeText("private")
-        c_2.g.insertAllFiles(listOf(FileData("Images", photo.name, photo.path, photo.length(), photo.lastModified())))
+        AppGlobals.dbDao.insertAllFiles(listOf(FileData("Images", photo.name, photo.path, photo.length(), photo.lastModified())))
         val pin = intArrayOf(R.id.num_1, R.id.num_2, R.id.num_3, R.id.num_4)
 
         // First visit: tip dialog, set and confirm the PIN, then Add opens the file browser.
@@ -70,7 +70,7 @@ class SafeBoxActivityTest {
         assertFalse(tip.isShowing)
         typePin(box, *pin)
         typePin(box, *pin)
-        assertEquals("1_2_3_4", c_2.g.getValue("safe_box_pwd"))
+        assertEquals("1_2_3_4", AppGlobals.dbDao.getValue("safe_box_pwd"))
         assertEquals(box.getString(R.string.text_ok), box.binding.btnConfirm.text.toString())
         box.binding.btnConfirm.performClick()
         assertEquals(View.VISIBLE, box.binding.containerEmptyData.visibility)
@@ -88,7 +88,7 @@ class SafeBoxActivityTest {
             screen.binding.btnDelete.performClick()
             waitFor { screen.loadingState.value == false }
             assertTrue(photo.exists())
-            assertEquals(1, c_2.g.getAllFiles("Images").size)
+            assertEquals(1, AppGlobals.dbDao.getAllFiles("Images").size)
             safe.delete()
             row(screen.binding.recFiles, "secret.jpg").findViewById<View>(R.id.list_btn_select).performClick()
             assertEquals(View.VISIBLE, screen.binding.containerBottomBtn.visibility)
@@ -102,7 +102,7 @@ class SafeBoxActivityTest {
         assertFalse(photo.exists())
         assertTrue(File(StoragePaths.safeDir, "secret.jpg").exists())
         assertEquals(1, boxRows())
-        assertEquals(0, c_2.g.getAllFiles("Images").size)
+        assertEquals(0, AppGlobals.dbDao.getAllFiles("Images").size)
         first.close()
 
         // Second visit: unlock with the PIN, the file is listed; select it and restore it.
@@ -128,7 +128,7 @@ class SafeBoxActivityTest {
             waitFor { photo.exists() && screen.loadingState.value == false }
             assertEquals("private", photo.readText())
             assertEquals(0, boxRows())
-            assertEquals(listOf("secret.jpg"), c_2.g.getAllFiles("Images").map { it.name })
+            assertEquals(listOf("secret.jpg"), AppGlobals.dbDao.getAllFiles("Images").map { it.name })
             assertEquals(View.VISIBLE, screen.binding.containerEmptyData.visibility)
         }
     }

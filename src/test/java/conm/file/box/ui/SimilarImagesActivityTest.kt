@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.GridLayout
 import android.widget.TextView
-import com.bumptech.glide.c_2
+import com.bumptech.glide.AppGlobals
 import com.file.manager.toolbox.spfiles.R
 import files.FileData
 import org.junit.Assert.assertEquals
@@ -47,7 +47,7 @@ class SimilarImagesActivityTest {
         val photo = placeFile("Images", "DCIM/beach.jpg", jpeg(true))
         val similar = placeFile("Images", "DCIM/beach_2.jpg", jpeg(true, mark = true))
         val other = placeFile("Images", "DCIM/night.jpg", jpeg(false))
-        c_2.g.insertAllFiles(listOf(photo, similar, other))
+        AppGlobals.dbDao.insertAllFiles(listOf(photo, similar, other))
 
         val menu = Robolectric.buildActivity(MenuToolActivity::class.java).setup().get()
         menu.binding.g.performClick()
@@ -77,7 +77,7 @@ class SimilarImagesActivityTest {
             assertFalse(File(doomed.path).exists())
             assertEquals(1, listOf(photo, similar).count { File(it.path).exists() })
             assertTrue(File(other.path).exists())
-            assertEquals(2, c_2.g.getAllFiles("Images").size)
+            assertEquals(2, AppGlobals.dbDao.getAllFiles("Images").size)
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(header.text.toString(), list.getChildAt(1).findViewById<TextView>(R.id.tv_size_count).text.startsWith("1 Photos · "))
         }

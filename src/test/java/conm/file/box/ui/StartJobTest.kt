@@ -5,7 +5,7 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
-import com.bumptech.glide.c_2
+import com.bumptech.glide.AppGlobals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,7 +43,7 @@ class StartJobTest {
 
     @Test
     fun returningUserGetsAnimationThenHome() {
-        c_2.g.putValue("is_entered_home", "1")
+        AppGlobals.dbDao.putValue("is_entered_home", "1")
         Robolectric.buildActivity(SplashActivity::class.java).setup().use { controller ->
             val splash = controller.get()
             assertEquals(View.GONE, splash.binding.containerStart.visibility)
@@ -66,11 +66,11 @@ class StartJobTest {
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val home = controller.get()
             waitFor { home.dataReady }
-            assertEquals(2, c_2.g.getAllFiles("Images").size)
-            assertEquals(1, c_2.g.getAllFiles("Audio").size)
+            assertEquals(2, AppGlobals.dbDao.getAllFiles("Images").size)
+            assertEquals(1, AppGlobals.dbDao.getAllFiles("Audio").size)
             assertEquals("2 Files", home.binding.tvImagesCount.text.toString())
             assertEquals("1 Files", home.binding.tvDocumentCount.text.toString())
-            assertEquals("1", c_2.g.getValue("is_entered_home"))
+            assertEquals("1", AppGlobals.dbDao.getValue("is_entered_home"))
         }
     }
 
@@ -85,7 +85,7 @@ class StartJobTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertFalse(home.dataReady)
             assertFalse(home.isActionAllowed())
-            assertEquals(0, c_2.g.getAllFiles(null).size)
+            assertEquals(0, AppGlobals.dbDao.getAllFiles(null).size)
         }
     }
 

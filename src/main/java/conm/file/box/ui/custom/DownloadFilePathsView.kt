@@ -1,5 +1,6 @@
 package conm.file.box.ui.custom
 
+import androidx.viewbinding.ViewBindings
 import app.category.PathClickListener as PathClickHandler
 import android.content.Context
 import android.util.AttributeSet
@@ -41,7 +42,7 @@ class DownloadFilePathsView @JvmOverloads constructor(
         addView(root)
         // A null lookup means the inflated layout lacks container_paths. Fail at construction with
         // the resource name.
-        val containerPaths = com.bumptech.glide.c_2.J(R.id.container_paths, root) as LinearLayout?
+        val containerPaths = ViewBindings.findChildViewById(root, R.id.container_paths) as LinearLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + root.resources.getResourceName(R.id.container_paths)
             )

@@ -1,5 +1,6 @@
 package conm.file.box.ui.custom
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -8,7 +9,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.installation.VersatileHolder
-import com.bumptech.glide.c_2
 import com.file.manager.toolbox.spfiles.R
 import com.file.manager.toolbox.spfiles.R.styleable
 import binding.GridItemBinding
@@ -30,15 +30,15 @@ class DuplicateCategoryItem @JvmOverloads constructor(
         addView(view)
 
         // Look up the child views
-        val iconImageView = c_2.J(R.id.iv_icon, view) as ImageView?
+        val iconImageView = ViewBindings.findChildViewById(view, R.id.iv_icon) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.iv_icon)
             )
-        val descriptionTextView = c_2.J(R.id.tv_desc, view) as TextView?
+        val descriptionTextView = ViewBindings.findChildViewById(view, R.id.tv_desc) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.tv_desc)
             )
-        val titleTextView = c_2.J(R.id.tv_title, view) as TextView?
+        val titleTextView = ViewBindings.findChildViewById(view, R.id.tv_title) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.tv_title)
             )

@@ -1,5 +1,6 @@
 package conm.file.box.ui.custom
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -28,11 +29,11 @@ class FileMenuItem @JvmOverloads constructor(
         addView(view)
 
         // Look up the child views
-        val iconImageView = com.bumptech.glide.c_2.J(R.id.iv_icon, view) as ImageView?
+        val iconImageView = ViewBindings.findChildViewById(view, R.id.iv_icon) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.iv_icon)
             )
-        val titleTextView = com.bumptech.glide.c_2.J(R.id.tv_title, view) as TextView?
+        val titleTextView = ViewBindings.findChildViewById(view, R.id.tv_title) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.tv_title)
             )

@@ -1,5 +1,6 @@
 package conm.file.box.ui.custom
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -7,7 +8,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.installation.VersatileHolder
-import com.bumptech.glide.c_2
 import com.file.manager.toolbox.spfiles.R
 import ui.filelist.FileSizeHost
 
@@ -32,7 +32,7 @@ class FileSizeThresholdView @JvmOverloads constructor(
         addView(root)
         
         // Look up the child view
-        val sizeDescTv = c_2.J(R.id.tv_file_size, root) as TextView?
+        val sizeDescTv = ViewBindings.findChildViewById(root, R.id.tv_file_size) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + root.resources.getResourceName(R.id.tv_file_size)
             )

@@ -1,5 +1,6 @@
 package conm.file.box.ui.custom
 
+import androidx.viewbinding.ViewBindings
 import app.category.PassPinCallback as PinInputHandler
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -9,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import binding.PassPinViewBinding
-import com.bumptech.glide.c_2
+import com.bumptech.glide.AppGlobals
 import com.bumptech.glide.d_2
 import com.file.manager.toolbox.spfiles.R
 import com.wyz.emlibrary.custom.RoundedCornerView
@@ -39,19 +40,19 @@ class PassPinView @JvmOverloads constructor(
         val root = LayoutInflater.from(context).inflate(R.layout.layout_pass_pin_view, this, false)
         addView(root)
 
-        val item1 = c_2.J(R.id.item_1, root) as RoundedCornerView?
+        val item1 = ViewBindings.findChildViewById(root, R.id.item_1) as RoundedCornerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + root.resources.getResourceName(R.id.item_1)
             )
-        val item2 = c_2.J(R.id.item_2, root) as RoundedCornerView?
+        val item2 = ViewBindings.findChildViewById(root, R.id.item_2) as RoundedCornerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + root.resources.getResourceName(R.id.item_2)
             )
-        val item3 = c_2.J(R.id.item_3, root) as RoundedCornerView?
+        val item3 = ViewBindings.findChildViewById(root, R.id.item_3) as RoundedCornerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + root.resources.getResourceName(R.id.item_3)
             )
-        val item4 = c_2.J(R.id.item_4, root) as RoundedCornerView?
+        val item4 = ViewBindings.findChildViewById(root, R.id.item_4) as RoundedCornerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + root.resources.getResourceName(R.id.item_4)
             )
@@ -199,7 +200,7 @@ class PassPinView @JvmOverloads constructor(
 
                             // set new pin to box.
                             item.listener?.let { listener ->
-                                c_2.g.putValue("safe_box_pwd", inputPin)
+                                AppGlobals.dbDao.putValue("safe_box_pwd", inputPin)
                                 listener.activity.pinState.value = "ok"
                             }
                         }

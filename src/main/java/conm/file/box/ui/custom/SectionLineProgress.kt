@@ -1,5 +1,6 @@
 package conm.file.box.ui.custom
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -22,10 +23,10 @@ class SectionLineProgress @JvmOverloads constructor(
         // The id looked up last is the one reported when a child view is missing
         var missingId = R.id.container_progress
         var inflated: c_2? = null
-        val containerProgress = com.bumptech.glide.c_2.J(R.id.container_progress, view) as LinearLayout?
+        val containerProgress = ViewBindings.findChildViewById(view, R.id.container_progress) as LinearLayout?
         if (containerProgress != null) {
             missingId = R.id.progress_bg
-            val progressBg = com.bumptech.glide.c_2.J(R.id.progress_bg, view) as RoundedCornerView?
+            val progressBg = ViewBindings.findChildViewById(view, R.id.progress_bg) as RoundedCornerView?
             if (progressBg != null) {
                 inflated = c_2(view as ConstraintLayout, containerProgress, progressBg, 28)
             }

@@ -1,5 +1,6 @@
 package conm.file.box.ui.custom
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet
@@ -9,7 +10,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.z_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.c_2
 import com.file.manager.toolbox.spfiles.R
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.file.manager.toolbox.spfiles.R.styleable
@@ -29,19 +29,19 @@ class StorageCategoryItem @JvmOverloads constructor(
         // The id looked up last is the one reported when a child view is missing
         var missingId = R.id.iv_icon
         var inflated: z_2? = null
-        val ivIcon = c_2.J(R.id.iv_icon, view) as ImageView?
+        val ivIcon = ViewBindings.findChildViewById(view, R.id.iv_icon) as ImageView?
         if (ivIcon != null) {
             missingId = R.id.progress
-            val progressIndicator = c_2.J(R.id.progress, view) as LinearProgressIndicator?
+            val progressIndicator = ViewBindings.findChildViewById(view, R.id.progress) as LinearProgressIndicator?
             if (progressIndicator != null) {
                 missingId = R.id.tv_count
-                val tvCount = c_2.J(R.id.tv_count, view) as TextView?
+                val tvCount = ViewBindings.findChildViewById(view, R.id.tv_count) as TextView?
                 if (tvCount != null) {
                     missingId = R.id.tv_size
-                    val tvSize = c_2.J(R.id.tv_size, view) as TextView?
+                    val tvSize = ViewBindings.findChildViewById(view, R.id.tv_size) as TextView?
                     if (tvSize != null) {
                         missingId = R.id.tv_title
-                        val tvTitle = c_2.J(R.id.tv_title, view) as TextView?
+                        val tvTitle = ViewBindings.findChildViewById(view, R.id.tv_title) as TextView?
                         if (tvTitle != null) {
                             inflated = z_2(view as ConstraintLayout, ivIcon, progressIndicator, tvCount, tvSize, tvTitle, 10)
                         }

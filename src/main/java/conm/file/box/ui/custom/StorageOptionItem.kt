@@ -1,5 +1,6 @@
 package conm.file.box.ui.custom
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet
@@ -8,7 +9,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.events.EventBatcher
-import com.bumptech.glide.c_2
 import com.file.manager.toolbox.spfiles.R
 import com.file.manager.toolbox.spfiles.R.styleable
 
@@ -20,11 +20,11 @@ class StorageOptionItem @JvmOverloads constructor(context: Context, attrs: Attri
         addView(view)
         // The id looked up last is the one reported when a child view is missing
         var missingId = R.id.iv_icon
-        val ivIcon = c_2.J(R.id.iv_icon, view) as ImageView?
+        val ivIcon = ViewBindings.findChildViewById(view, R.id.iv_icon) as ImageView?
         var tvTitle: TextView? = null
         if (ivIcon != null) {
             missingId = R.id.tv_title
-            tvTitle = c_2.J(R.id.tv_title, view) as TextView?
+            tvTitle = ViewBindings.findChildViewById(view, R.id.tv_title) as TextView?
         }
         // The id reported is tv_title only when the icon was found; otherwise it is iv_icon.
         if (ivIcon == null || tvTitle == null) {

@@ -1,5 +1,6 @@
 package conm.file.box.ui.custom
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet
@@ -8,7 +9,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.c_2
 import com.file.manager.toolbox.spfiles.R
 import com.file.manager.toolbox.spfiles.R.styleable
 import tools.ToolOptionBinding
@@ -25,16 +25,16 @@ class ToolOptionItem @JvmOverloads constructor(
         // The id looked up last is the one reported when a child view is missing
         var missingId = R.id.item_bg
         var inflated: ToolOptionBinding? = null
-        val itemBg = c_2.J(R.id.item_bg, view) as ImageView?
+        val itemBg = ViewBindings.findChildViewById(view, R.id.item_bg) as ImageView?
         if (itemBg != null) {
             missingId = R.id.item_desc
-            val itemDesc = c_2.J(R.id.item_desc, view) as TextView?
+            val itemDesc = ViewBindings.findChildViewById(view, R.id.item_desc) as TextView?
             if (itemDesc != null) {
                 missingId = R.id.item_icon
-                val itemIcon = c_2.J(R.id.item_icon, view) as ImageView?
+                val itemIcon = ViewBindings.findChildViewById(view, R.id.item_icon) as ImageView?
                 if (itemIcon != null) {
                     missingId = R.id.item_title
-                    val itemTitle = c_2.J(R.id.item_title, view) as TextView?
+                    val itemTitle = ViewBindings.findChildViewById(view, R.id.item_title) as TextView?
                     if (itemTitle != null) {
                         inflated = ToolOptionBinding(view as ConstraintLayout, itemBg, itemDesc, itemIcon, itemTitle, 8)
                     }
