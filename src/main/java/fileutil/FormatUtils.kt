@@ -1,15 +1,15 @@
 package fileutil
 
-import com.bumptech.glide.d_2
 
+import com.bumptech.glide.AppGlobals
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
 object FormatUtils {
     fun dpToPx(dp: Float): Float {
-        // Throws when d_2.h, its resources, metrics or density is null.
-        return d_2.h?.resources?.displayMetrics?.density?.times(dp)
+        // Throws when AppGlobals.emLibraryContext, its resources, metrics or density is null.
+        return AppGlobals.emLibraryContext?.resources?.displayMetrics?.density?.times(dp)
             ?: throw IllegalArgumentException("EMLibrary未初始化")
     }
 

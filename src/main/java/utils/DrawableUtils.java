@@ -1,5 +1,6 @@
 package utils;
 
+import com.bumptech.glide.AppGlobals;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -17,7 +18,7 @@ public final class DrawableUtils {
     }
 
     public static int getColorCompat(@ColorRes int id) {
-        Context context = com.bumptech.glide.d_2.h;
+        Context context = AppGlobals.emLibraryContext;
         if (context == null) {
             throw new IllegalArgumentException("EMLibrary未初始化");
         }

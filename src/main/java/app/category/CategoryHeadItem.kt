@@ -1,5 +1,6 @@
 package app.category
 
+import com.bumptech.glide.AppGlobals
 import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.os.Environment
@@ -119,9 +120,9 @@ class CategoryHeadItem(
         (holder.binding.f as TextView).setText(category)
         (holder.binding.e as RoundedCornerView).setViewColor(backgroundTintRes)
         val indicator = holder.binding.d as LinearProgressIndicator
-        // Binding throws IllegalArgumentException while com.bumptech.glide.d_2.h is null, because
+        // Binding throws IllegalArgumentException while AppGlobals.emLibraryContext is null, because
         // the indicator colour is resolved through it.
-        val appContext = com.bumptech.glide.d_2.h
+        val appContext = AppGlobals.emLibraryContext
         if (appContext == null) {
             throw IllegalArgumentException("EMLibrary\u672a\u521d\u59cb\u5316")
         }

@@ -1,5 +1,6 @@
 package app.category
 
+import com.bumptech.glide.AppGlobals
 import android.content.Intent
 import android.widget.Toast
 import app.filebox.action.ActivityEventHandler
@@ -38,7 +39,7 @@ class FileItemCallback(val owner:SimilarContentItem, val holder:SimilarContentHo
                         activity.propertiesLauncher.launch(intent)
                         return
                     }
-                    com.bumptech.glide.d_2.y(activity,data)
+                    AppGlobals.openFile(activity,data)
                 }
 
                 else -> {
@@ -51,7 +52,7 @@ class FileItemCallback(val owner:SimilarContentItem, val holder:SimilarContentHo
                     // In this host only images open. Other types do nothing once the existence
                     // check passes.
                     if(data.type=="Images"){
-                        com.bumptech.glide.d_2.y(activity,data)
+                        AppGlobals.openFile(activity,data)
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package app.category
 
+import com.bumptech.glide.AppGlobals
 import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.view.View
@@ -8,7 +9,6 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.installation.VersatileHolder
-import com.bumptech.glide.d_2
 import com.file.manager.toolbox.spfiles.R
 import listadapter.FileListAdapter
 import listitem.ListItem
@@ -45,7 +45,7 @@ class PlaceholderDelegate(
         val params = (binding.secondary as View).layoutParams as? ViewGroup.MarginLayoutParams
         if (params != null) {
             // Density is read from the application context kept by EMLibrary
-            val appContext = d_2.h ?: throw IllegalArgumentException("EMLibrary\u672a\u521d\u59cb\u5316")
+            val appContext = AppGlobals.emLibraryContext ?: throw IllegalArgumentException("EMLibrary\u672a\u521d\u59cb\u5316")
             // 16dp in pixels, truncated: density 2.2 gives 35.2, stored as 35.
             params.height = (16F * appContext.resources.displayMetrics.density).toInt()
         }

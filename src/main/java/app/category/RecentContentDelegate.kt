@@ -1,5 +1,6 @@
 package app.category
 
+import com.bumptech.glide.AppGlobals
 import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.view.View
@@ -10,7 +11,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.z_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.d_2
 import com.file.manager.toolbox.spfiles.R
 import files.FileData
 import fileutil.FormatUtils
@@ -77,7 +77,7 @@ class RecentContentDelegate(
         (holder.binding.f as TextView).text = String.format("%d items", files.size)
         (holder.binding.e as ImageView).setImageResource(if (title == "Today") R.drawable.iv_file_recent_title_icon_select else R.drawable.iv_file_recent_title_icon_unselect)
         (holder.binding.d as GridLayout).removeAllViews()
-        val appContext = d_2.h ?: throw IllegalArgumentException("EMLibrary\u672a\u521d\u59cb\u5316")
+        val appContext = AppGlobals.emLibraryContext ?: throw IllegalArgumentException("EMLibrary\u672a\u521d\u59cb\u5316")
         // Three columns share the width minus 60dp. Example: 1080px at density 3 gives (1080 -
         // 180) / 3 = 300px per cell.
         val width = ((screenWidth - 60F * appContext.resources.displayMetrics.density) / 3)

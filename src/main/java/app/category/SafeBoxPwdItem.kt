@@ -1,5 +1,6 @@
 package app.category
 
+import com.bumptech.glide.AppGlobals
 import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.view.View
@@ -46,9 +47,9 @@ class SafeBoxPwdItem(
             bind.tvPwdTitle.text = context.getString(R.string.text_set_pin)
             val text = context.getString(R.string.text_set_pin_desc)
             bind.tvPwdDesc.text = text
-            // Fails with IllegalArgumentException when d_2.h is null, so the colour lookup never
-            // runs without a context.
-            val appContext = com.bumptech.glide.d_2.h
+            // Fails with IllegalArgumentException when AppGlobals.emLibraryContext is null, so the
+            // colour lookup never runs without a context.
+            val appContext = AppGlobals.emLibraryContext
                 ?: throw IllegalArgumentException("EMLibrary\u672a\u521d\u59cb\u5316")
             bind.tvPwdDesc.setTextColor(appContext.getColor(R.color.text_third_color))
         } else {

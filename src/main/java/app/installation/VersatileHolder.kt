@@ -1,5 +1,6 @@
 package app.installation
 
+import com.bumptech.glide.AppGlobals
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -779,7 +780,7 @@ class VersatileHolder : LoadEventListener, DrmEventListener, SectionPayloadReade
     fun setStrokeWidthOneDp(): VersatileHolder {
         if(primary==null) return this
         val c = ShapeBase.toBackground(secondary as Drawable).clone() as CornerShapeDrawable
-        val h=com.bumptech.glide.d_2.h ?: throw IllegalArgumentException("EMLibrary未初始化")
+        val h=AppGlobals.emLibraryContext ?: throw IllegalArgumentException("EMLibrary未初始化")
         val f=1.0f * h.resources.displayMetrics.density
         if(c.strokeWidth != f){
             c.strokeWidth = f
@@ -800,7 +801,7 @@ class VersatileHolder : LoadEventListener, DrmEventListener, SectionPayloadReade
         val fArr2 = FloatArray(8)
         for (index in 0 until iMin) {
             val f=fArr[index]
-            val h=com.bumptech.glide.d_2.h ?: throw IllegalArgumentException("EMLibrary未初始化")
+            val h=AppGlobals.emLibraryContext ?: throw IllegalArgumentException("EMLibrary未初始化")
             val f2 = f * h.resources.displayMetrics.density
             val i = index * 2
             fArr2[i] = f2

@@ -86,7 +86,7 @@ class FilePropertiesClickListener(private val activity: FilePropertiesActivity, 
             2 -> {
                 // Mode 2 requires fileData, and a null value throws here.
                 val fileData = activity.fileData!!
-                com.bumptech.glide.d_2.y(activity, fileData)
+                AppGlobals.openFile(activity, fileData)
             }
             else -> {
                 // The last branch does nothing when fileData or its packageName is null.

@@ -1,5 +1,6 @@
 package app.flow.collect
 
+import com.bumptech.glide.AppGlobals
 import android.view.Gravity
 import android.graphics.Color
 import android.graphics.Bitmap
@@ -376,7 +377,7 @@ class UiUpdateLambda(@JvmField val target: Any?, @JvmField val caseId: Int) : La
             val list = ArrayList<FileItemDelegate>()
             for (file in targetFiles as Iterable<FileData>) {
                 val item = FileItemDelegate(activity, file)
-                val context = com.bumptech.glide.d_2.h
+                val context = AppGlobals.emLibraryContext
                     ?: throw IllegalArgumentException("EMLibrary\u672a\u521d\u59cb\u5316")
                 // 24dp converted with screen density; at density 2.75 this is 66px.
                 item.topMargin = (24.0f * context.resources.displayMetrics.density).toInt()

@@ -1,5 +1,6 @@
 package com.applovin.mediation.nativeAds
 
+import com.bumptech.glide.AppGlobals
 import android.text.method.PasswordTransformationMethod
 import android.view.Gravity
 import android.view.View
@@ -214,7 +215,7 @@ class a(
                     val window = popup.popupWindow as PopupWindow
                     // If this context is not set, the call fails with IllegalArgumentException
                     // after the popup is built, and nothing is shown.
-                    val context = com.bumptech.glide.d_2.h
+                    val context = AppGlobals.emLibraryContext
                         ?: throw IllegalArgumentException("EMLibrary\u672a\u521d\u59cb\u5316")
                     // This lifts the dropdown by 12 dp converted to pixels. At density 3.0 that is
                     // 36 px upward, so it overlaps the anchor's bottom edge.
@@ -319,7 +320,7 @@ class a(
                                     )
                                 } else {
                                     // The file is only opened when it still exists on disk.
-                                    com.bumptech.glide.d_2.y(safeBoxActivity, fileBean)
+                                    AppGlobals.openFile(safeBoxActivity, fileBean)
                                 }
                             }
                             else -> {
@@ -336,7 +337,7 @@ class a(
                                         block = { RemoveFilesJob(fileList2, SafeFileAddCallback(safeFileAddActivity2, 0)).process() }
                                     )
                                 } else {
-                                    com.bumptech.glide.d_2.y(safeFileAddActivity2, fileBean)
+                                    AppGlobals.openFile(safeFileAddActivity2, fileBean)
                                 }
                             }
                         }

@@ -1,5 +1,6 @@
 package conm.file.box.ui
 
+import com.bumptech.glide.AppGlobals
 import androidx.viewbinding.ViewBindings
 import android.content.Intent
 import android.os.Bundle
@@ -27,7 +28,6 @@ import app.eventbus.SubscriberActivity
 import app.cleaner.RemoveFilesJob
 import app.cleaner.MediaUtils
 import collection.SelectionSet
-import com.bumptech.glide.d_2
 import com.file.manager.toolbox.spfiles.R
 import com.ironsource.zu
 import databinding.SafeFileAddBinding
@@ -119,9 +119,9 @@ class BigFileActivity : SubscriberActivity() {
         )
         setContentView(root)
         ActivityUtils.fitStatusBarPadding(this, binding.containerNavi)
-        // Creation fails with IllegalArgumentException when d_2.h is unset, because the status bar
+        // Creation fails with IllegalArgumentException when AppGlobals.emLibraryContext is unset, because the status bar
         // color is read from that context.
-        val libraryContext = d_2.h ?: throw IllegalArgumentException("EMLibrary\u672a\u521d\u59cb\u5316")
+        val libraryContext = AppGlobals.emLibraryContext ?: throw IllegalArgumentException("EMLibrary\u672a\u521d\u59cb\u5316")
         window.statusBarColor = libraryContext.getColor(R.color.page_main_color)
         // Configure default UI state
         title = getString(R.string.text_big_files_title)

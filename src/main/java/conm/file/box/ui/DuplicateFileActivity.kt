@@ -1,5 +1,6 @@
 package conm.file.box.ui
 
+import com.bumptech.glide.AppGlobals
 import androidx.activity.result.contract.ActivityResultContracts
 import listadapter.FileListAdapter
 import android.os.Bundle
@@ -22,7 +23,6 @@ import app.filebox.action.DuplicateFileCallback
 import app.filebox.action.DuplicateFileClickListener
 import app.filebox.action.ObserverFunctionAdapter
 import app.task.ActionRunnable
-import com.bumptech.glide.d_2
 import com.file.manager.toolbox.spfiles.R
 import com.ironsource.zu
 import files.FileData
@@ -150,7 +150,7 @@ class DuplicateFileActivity : SubscriberActivity() {
         binding = DuplicateFileBinding.inflate(layoutInflater)
         setContentView(binding.root)
         ActivityUtils.setupNavigationBar(this, binding.itemVideos as FrameLayout)
-        val appContext = requireNotNull(d_2.h) { "EMLibrary\u672a\u521d\u59cb\u5316" }
+        val appContext = requireNotNull(AppGlobals.emLibraryContext) { "EMLibrary\u672a\u521d\u59cb\u5316" }
         window.statusBarColor = appContext.getColor(R.color.page_main_color)
 
         val rv = binding.loadingView as RecyclerView

@@ -1,5 +1,6 @@
 package conm.file.box.ui
 
+import com.bumptech.glide.AppGlobals
 import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.view.View
@@ -16,7 +17,6 @@ import app.filebox.action.DuplicateFinderScrollListener
 import app.filebox.action.DuplicateFinderSuspendLambda
 import app.filebox.action.ObserverFunctionAdapter
 import app.installation.VersatileHolder
-import com.bumptech.glide.d_2
 import com.file.manager.toolbox.spfiles.R
 import conm.file.box.ui.custom.DuplicateCategoryItem
 import events.FilesDeletedEvent
@@ -119,7 +119,7 @@ class DuplicateFinderActivity : SubscriberActivity() {
         )
         setContentView(binding.root)
         ActivityUtils.setupNavigationBar(this, binding.containerNavi as FrameLayout)
-        val appContext = requireNotNull(d_2.h) { "EMLibrary\u672a\u521d\u59cb\u5316" }
+        val appContext = requireNotNull(AppGlobals.emLibraryContext) { "EMLibrary\u672a\u521d\u59cb\u5316" }
         window.statusBarColor = appContext.getColor(R.color.page_main_color)
 
         // Only the top two corners are rounded, which leaves the bottom edge square.

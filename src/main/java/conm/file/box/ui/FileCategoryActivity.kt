@@ -1,5 +1,6 @@
 package conm.file.box.ui
 
+import com.bumptech.glide.AppGlobals
 import androidx.viewbinding.ViewBindings
 import app.filebox.action.ActivityEventHandler
 import action.ComponentHandler
@@ -26,7 +27,6 @@ import app.eventbus.SubscriberActivity
 import app.category.CategoryContentItem
 import app.category.CategoryHeadItem
 import app.category.CategoryOptionItem
-import com.bumptech.glide.d_2
 import com.file.manager.toolbox.spfiles.R
 import com.ironsource.zu
 import activity.contract.IntentInputContract
@@ -102,7 +102,7 @@ class FileCategoryActivity : SubscriberActivity() {
         ActivityUtils.fitStatusBar(this, binding.containerNavi)
 
         window.statusBarColor =
-            d_2.h?.getColor(R.color.page_main_color)
+            AppGlobals.emLibraryContext?.getColor(R.color.page_main_color)
                 ?: throw IllegalArgumentException("EMLibrary\u672a\u521d\u59cb\u5316")
 
         // 初始化 RecyclerView 布局管理器

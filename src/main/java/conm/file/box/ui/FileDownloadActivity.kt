@@ -1,5 +1,6 @@
 package conm.file.box.ui
 
+import com.bumptech.glide.AppGlobals
 import app.filebox.action.ActivityEventHandler
 import action.ArrangeListener
 import app.filebox.action.FileActionHandler
@@ -21,7 +22,6 @@ import app.category.FileCategoryItem
 import app.category.PlaceholderDelegate
 import app.cleaner.MediaUtils
 import collection.SelectionSet
-import com.bumptech.glide.d_2
 import com.file.manager.toolbox.spfiles.R
 import databinding.ActivityFileRecentBinding as ActivityFileDownloadBinding
 import com.ironsource.zu
@@ -116,7 +116,7 @@ class FileDownloadActivity : SubscriberActivity() {
         binding = ActivityFileDownloadBinding.inflate(layoutInflater)
         setContentView(binding.root)
         ActivityUtils.fitStatusBar(this, binding.containerNavi)
-        val appContext = d_2.h
+        val appContext = AppGlobals.emLibraryContext
             ?: throw IllegalArgumentException("EMLibrary\u672a\u521d\u59cb\u5316")
         window.statusBarColor = appContext.getColor(R.color.page_main_color)
         // Read before currentPath and pageTitle, which both depend on it.

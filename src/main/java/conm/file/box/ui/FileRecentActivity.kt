@@ -1,5 +1,6 @@
 package conm.file.box.ui
 
+import com.bumptech.glide.AppGlobals
 import activity.contract.IntentInputContract
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -11,7 +12,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import utils.ActivityUtils
-import com.bumptech.glide.d_2
 import com.file.manager.toolbox.spfiles.R
 import com.ironsource.zu
 import databinding.ActivityFileRecentBinding
@@ -74,7 +74,7 @@ class FileRecentActivity : SubscriberActivity() {
         binding = ActivityFileRecentBinding.inflate(layoutInflater)
         setContentView(binding.root)
         ActivityUtils.fitStatusBar(this, binding.containerNavi)
-        val appContext = d_2.h ?: throw IllegalArgumentException("EMLibrary\u672a\u521d\u59cb\u5316")
+        val appContext = AppGlobals.emLibraryContext ?: throw IllegalArgumentException("EMLibrary\u672a\u521d\u59cb\u5316")
         window.statusBarColor = appContext.getColor(R.color.page_main_color)
 
 

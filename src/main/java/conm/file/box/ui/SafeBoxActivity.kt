@@ -25,7 +25,6 @@ import app.category.SafeBoxPwdItem
 import app.category.SafeFileAddItem
 import collection.SelectionSet
 import com.bumptech.glide.AppGlobals
-import com.bumptech.glide.d_2
 import com.file.manager.toolbox.spfiles.R
 import databinding.SafeBoxBinding
 import dialog.SecretTipDialog
@@ -84,9 +83,9 @@ class SafeBoxActivity : SubscriberActivity() {
         setContentView(root)
         ViewUtils.addStatusBarMargin(this, binding.containerNavi)
 
-        // Fails fast with IllegalArgumentException when d_2.h is null; the status bar color is
+        // Fails fast with IllegalArgumentException when AppGlobals.emLibraryContext is null; the status bar color is
         // resolved through it.
-        val libraryContext = d_2.h ?: throw IllegalArgumentException("EMLibrary\u672a\u521d\u59cb\u5316")
+        val libraryContext = AppGlobals.emLibraryContext ?: throw IllegalArgumentException("EMLibrary\u672a\u521d\u59cb\u5316")
         window.statusBarColor = libraryContext.getColor(R.color.page_main_color)
 
         val confirmShape = VersatileHolder.forView(binding.btnConfirm)

@@ -1,5 +1,6 @@
 package conm.file.box.ui
 
+import com.bumptech.glide.AppGlobals
 import androidx.viewbinding.ViewBindings
 import app.filebox.action.ActivityEventHandler
 import app.filebox.action.FileActionHandler
@@ -26,7 +27,6 @@ import app.category.DownloadOptionDelegate
 import app.category.PlaceholderDelegate
 import app.category.SafeFileAddItem
 import app.cleaner.MediaUtils
-import com.bumptech.glide.d_2
 import com.file.manager.toolbox.spfiles.R
 import databinding.SafeFileAddBinding
 import listadapter.FileListAdapter
@@ -98,8 +98,8 @@ class SafeFileAddActivity : SubscriberActivity() {
         )
         setContentView(root)
         ActivityUtils.fitStatusAndNavigationBar(this, binding.containerNavi)
-        // Creation throws IllegalArgumentException unless d_2.h is set beforehand.
-        val context: Context = d_2.h ?: throw IllegalArgumentException("EMLibrary\u672a\u521d\u59cb\u5316")
+        // Creation throws IllegalArgumentException unless AppGlobals.emLibraryContext is set beforehand.
+        val context: Context = AppGlobals.emLibraryContext ?: throw IllegalArgumentException("EMLibrary\u672a\u521d\u59cb\u5316")
         window.statusBarColor = context.getColor(R.color.page_main_color)
 
         // 设置删除按钮的样式

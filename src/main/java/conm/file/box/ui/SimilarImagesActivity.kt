@@ -1,5 +1,6 @@
 package conm.file.box.ui
 
+import com.bumptech.glide.AppGlobals
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.MutableLiveData
@@ -16,7 +17,6 @@ import app.filebox.action.SimilarImagesCallback
 import app.filebox.action.SimilarImagesClickListener
 import app.filebox.action.SimilarImagesLoader
 import utils.ActivityUtils
-import com.bumptech.glide.d_2
 import com.file.manager.toolbox.spfiles.R
 import files.FileData
 import fileutil.FormatUtils
@@ -71,7 +71,7 @@ class SimilarImagesActivity: SubscriberActivity() {
         binding = DuplicateFileBinding.inflate(layoutInflater)
         setContentView(binding.root)
         ActivityUtils.fitStatusBar(this, binding.contentFrame)
-        window.statusBarColor = requireNotNull(d_2.h) { "EMLibrary未初始化" }.getColor(R.color.page_main_color)
+        window.statusBarColor = requireNotNull(AppGlobals.emLibraryContext) { "EMLibrary未初始化" }.getColor(R.color.page_main_color)
         with(binding.recyclerView) {
             setHasFixedSize(true)
             adapter = this@SimilarImagesActivity.adapter

@@ -11,7 +11,6 @@ import android.view.View
 import android.widget.LinearLayout
 import binding.PassPinViewBinding
 import com.bumptech.glide.AppGlobals
-import com.bumptech.glide.d_2
 import com.file.manager.toolbox.spfiles.R
 import com.wyz.emlibrary.custom.RoundedCornerView
 import ui.filelist.PassPinCallback
@@ -119,7 +118,7 @@ class PassPinView @JvmOverloads constructor(
                     holder.binding.tvPinDesc.visibility = View.VISIBLE
 
                     // set text color
-                    val appContext = d_2.h
+                    val appContext = AppGlobals.emLibraryContext
                         ?: throw IllegalArgumentException("EMLibrary\u672a\u521d\u59cb\u5316")
                     holder.binding.tvPinDesc.setTextColor(appContext.getColor(R.color.text_third_color))
 
@@ -158,7 +157,7 @@ class PassPinView @JvmOverloads constructor(
                         holder.binding.tvPinDesc.visibility = View.VISIBLE
 
                         // set text color
-                        val appContext = d_2.h
+                        val appContext = AppGlobals.emLibraryContext
                             ?: throw IllegalArgumentException("EMLibrary\u672a\u521d\u59cb\u5316")
                         holder.binding.tvPinDesc.setTextColor(appContext.getColor(R.color.text_third_color))
 
@@ -181,7 +180,7 @@ class PassPinView @JvmOverloads constructor(
                             val desc = context.getString(R.string.text_confirm_pin_desc)
 
                             // set text color
-                            val appContext = d_2.h
+                            val appContext = AppGlobals.emLibraryContext
                                 ?: throw IllegalArgumentException("EMLibrary\u672a\u521d\u59cb\u5316")
                             holder.binding.tvPinDesc.setTextColor(appContext.getColor(R.color.text_option_red_color))
 
@@ -222,7 +221,7 @@ class PassPinView @JvmOverloads constructor(
                         holder.binding.tvPinDesc.text = desc
 
                         // set text color
-                        val appContext = d_2.h
+                        val appContext = AppGlobals.emLibraryContext
                             ?: throw IllegalArgumentException("EMLibrary\u672a\u521d\u59cb\u5316")
                         holder.binding.tvPinDesc.setTextColor(appContext.getColor(R.color.text_option_red_color))
 
