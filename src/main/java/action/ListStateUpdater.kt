@@ -13,8 +13,8 @@ class ListStateUpdater(private val activity: FileCategoryActivity, private val c
         when (mode) {
             0 -> activity.binding.containerEmptyData.visibility = if (count > 2) View.GONE else View.VISIBLE
             else -> {
-                activity.pendingIndex = activity.binding.recFiles.computeVerticalScrollOffset()
-                activity.binding.tvTitle.visibility = if (activity.pendingIndex > 200) View.VISIBLE else View.GONE
+                activity.scrollOffset = activity.binding.recFiles.computeVerticalScrollOffset()
+                activity.binding.tvTitle.visibility = if (activity.scrollOffset > 200) View.VISIBLE else View.GONE
                 activity.binding.recFiles.visibility = if (count > 0) View.VISIBLE else View.GONE
             }
         }

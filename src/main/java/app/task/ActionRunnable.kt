@@ -93,38 +93,37 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val action: Int) : Run
             }
             21 -> (this.target as RelayoutView).requestLayout()
             // Resets the list to position 0, hides the scroll-to-top button and zeroes
-            // pendingCount, matching action 24.
+            // scrollOffset, matching action 24.
             22 -> {
                 val activity = this.target as BigFileActivity
                 activity.binding.fileList.scrollToPosition(0)
                 activity.binding.scrollTopButton.visibility = View.GONE
-                activity.pendingCount = 0
+                activity.scrollOffset = 0
             }
-            // Stores the current vertical scroll offset in itemCount before
-            // updateWarningVisibility reads the activity state.
+            // Stores the current vertical scroll offset before updateTitleVisibility reads the
+            // activity state.
             23 -> {
                 val activity = this.target as DuplicateFileActivity
-                activity.itemCount = activity.binding.fileList.computeVerticalScrollOffset()
-                activity.updateWarningVisibility()
+                activity.scrollOffset = activity.binding.fileList.computeVerticalScrollOffset()
+                activity.updateTitleVisibility()
             }
             24 -> {
                 val activity = this.target as FileDownloadActivity
                 activity.binding.fileList.scrollToPosition(0)
                 activity.binding.scrollTopButton.visibility = View.GONE
-                activity.pendingCount = 0
+                activity.scrollOffset = 0
             }
             25 -> {
                 val activity = this.target as FileSearchActivity
                 (activity.binding.i as RecyclerView).visibility = View.GONE
                 (activity.binding.c as LinearLayout).visibility = View.GONE
             }
-            // Same order as action 23: the scroll offset is saved in imageCount before updateHint
+            // Same order as action 23: the scroll offset is saved before updateTitleVisibility
             // runs.
             26 -> {
                 val activity = this.target as SimilarImagesActivity
-                val scrollOffset = activity.binding.fileList.computeVerticalScrollOffset()
-                activity.imageCount = scrollOffset
-                activity.updateHint()
+                activity.scrollOffset = activity.binding.fileList.computeVerticalScrollOffset()
+                activity.updateTitleVisibility()
             }
             // The path strip scrolls to its end.
             27 -> {

@@ -21,9 +21,9 @@ class FileRecentRunnable(
             else -> {
                 // The scroll offset is stored in spanCount, and the title shows once the offset
                 // passes 200.
-                activity.spanCount = activity.binding.recyclerView.computeVerticalScrollOffset()
+                activity.scrollOffset = activity.binding.recyclerView.computeVerticalScrollOffset()
                 activity.binding.titleText.visibility =
-                    if (activity.spanCount > 200) View.VISIBLE else View.GONE
+                    if (activity.scrollOffset > 200) View.VISIBLE else View.GONE
                 activity.binding.recyclerView.visibility =
                     if (count > 0) View.VISIBLE else View.GONE
             }

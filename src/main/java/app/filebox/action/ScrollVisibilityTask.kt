@@ -18,11 +18,11 @@ class ScrollVisibilityTask(
             0 -> activity.binding.hintView.visibility = if (value <= 2) View.VISIBLE else View.GONE
             else -> {
                 // Stored before the 200 px check below, which reads it back.
-                activity.pendingCount = activity
+                activity.scrollOffset = activity
                     .binding.recyclerView.computeVerticalScrollOffset()
                 // Shown once the list is scrolled past 200 px
                 activity.binding.backToTopButton
-                    .visibility = if (activity.pendingCount > 200) View.VISIBLE else View.GONE
+                    .visibility = if (activity.scrollOffset > 200) View.VISIBLE else View.GONE
                 // The list is hidden when value is zero or negative.
                 activity.binding.recyclerView
                     .visibility = if (value > 0) View.VISIBLE else View.GONE

@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.b0_2
+import androidx.recyclerview.widget.ScrollTitleListener
 import app.filebox.action.ActivityEventHandler
 import app.filebox.action.BigFileCallback
 import app.filebox.action.FileActionHandler
@@ -66,7 +66,7 @@ class BigFileActivity : SubscriberActivity() {
     private val onItemDelete = TotalSizeListener(this)
     val thresholdListener get() = onItemDelete
     val sizeThreshold get() = minSize
-    var pendingCount = 0
+    var scrollOffset = 0
     private val onItemSelect = FileActionHandler(this, 0)
     private val onItemOpen = TotalSizeListener(this)
     private val onDeleteDone = ActivityEventHandler(this, 0)
@@ -156,7 +156,7 @@ class BigFileActivity : SubscriberActivity() {
         // The first pass uses the default threshold; a file exactly minSize bytes long is left
         // out.
         filterFiles(minSize)
-        binding.recFiles.addOnScrollListener(b0_2(this, 3))
+        binding.recFiles.addOnScrollListener(ScrollTitleListener(this, 3))
         binding.ivBack.setOnClickListener(IViewClickListener(this, 0))
         binding.containerDelete.setOnClickListener(IViewClickListener(this, 1))
     }

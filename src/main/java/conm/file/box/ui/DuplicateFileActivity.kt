@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.b0_2
+import androidx.recyclerview.widget.ScrollTitleListener
 import app.category.PlaceholderDelegate
 import app.category.SimilarContentItem
 import app.category.SimilarOptionDelegate
@@ -75,7 +75,7 @@ class DuplicateFileActivity : SubscriberActivity() {
     val selecting = MutableLiveData(false)
     val empty = MutableLiveData(false)
 
-    var itemCount = 0
+    var scrollOffset = 0
 
     val selection = SelectionSet<FileData>(0)
 
@@ -85,8 +85,8 @@ class DuplicateFileActivity : SubscriberActivity() {
         (binding.itemDocs as LinearLayout).visibility = if (selection.size > 0) View.VISIBLE else View.GONE
     }
 
-    fun updateWarningVisibility() {
-        (binding.tvTitle as TextView).visibility = if (itemCount > 200) View.VISIBLE else View.GONE
+    fun updateTitleVisibility() {
+        (binding.tvTitle as TextView).visibility = if (scrollOffset > 200) View.VISIBLE else View.GONE
     }
 
     fun processFiles(files: ArrayList<FileData>) {
@@ -199,7 +199,7 @@ class DuplicateFileActivity : SubscriberActivity() {
             }
             adapter.setItems(items)
         }
-        rv.addOnScrollListener(b0_2(this, 4))
+        rv.addOnScrollListener(ScrollTitleListener(this, 4))
 
         (binding.ivBack as ImageView).setOnClickListener(DuplicateFileClickListener(this, 0))
         (binding.layoutOption as FrameLayout).setOnClickListener(NoOpClickListener(2))

@@ -22,7 +22,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import androidx.recyclerview.widget.b0_2
+import androidx.recyclerview.widget.ScrollTitleListener
 import app.eventbus.SubscriberActivity
 import app.category.CategoryContentItem
 import app.category.CategoryHeadItem
@@ -49,7 +49,7 @@ class FileCategoryActivity : SubscriberActivity() {
 
     lateinit var binding: ActivityFileRecentBinding
     var layoutManager: StaggeredGridLayoutManager? = null
-    var pendingIndex = 0
+    var scrollOffset = 0
     val mainScope = MainScope()
     val adapter = FileListAdapter()
     val isLoading = MutableLiveData(true)
@@ -191,7 +191,7 @@ class FileCategoryActivity : SubscriberActivity() {
         }
 
         binding.recFiles.addOnScrollListener(
-            b0_2(
+            ScrollTitleListener(
                 this@FileCategoryActivity,
                 5
             )

@@ -16,7 +16,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import androidx.recyclerview.widget.b0_2
+import androidx.recyclerview.widget.ScrollTitleListener
 import app.category.DownloadOptionDelegate
 import app.category.FileCategoryItem
 import app.category.PlaceholderDelegate
@@ -50,10 +50,7 @@ class FileDownloadActivity : SubscriberActivity() {
     var sortOrder = "list"
     var layoutManager: StaggeredGridLayoutManager? = null
     val selectedFiles = SelectionSet<FileData>(0)
-    var scrollDistance = 0
-    var pendingCount: Int
-        get() = scrollDistance
-        set(value) { scrollDistance = value }
+    var scrollOffset = 0
     var pageTitle = ""
     var fromDownloads = false
     var currentPath: String = StoragePaths.externalStoragePath
@@ -156,7 +153,7 @@ class FileDownloadActivity : SubscriberActivity() {
         } else {
             loadDirectory(directory)
         }
-        binding.recFiles.addOnScrollListener(b0_2(this, 6))
+        binding.recFiles.addOnScrollListener(ScrollTitleListener(this, 6))
         binding.ivBack.setOnClickListener(ArrangeListener(this, 0))
         binding.tvSelectAll.setOnClickListener(ArrangeListener(this, 1))
         binding.ivSearch.setOnClickListener(ArrangeListener(this, 2))

@@ -5,7 +5,7 @@ import activity.contract.IntentInputContract
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import androidx.recyclerview.widget.b0_2
+import androidx.recyclerview.widget.ScrollTitleListener
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -42,7 +42,7 @@ import files.FileData
 class FileRecentActivity : SubscriberActivity() {
 
     var layoutManager: StaggeredGridLayoutManager? = null
-    var spanCount = 0
+    var scrollOffset = 0
 
     lateinit var binding: ActivityFileRecentBinding
     val scope = MainScope()
@@ -106,7 +106,7 @@ class FileRecentActivity : SubscriberActivity() {
         }
 
         binding.tvEmptyData.text = String.format("No Recents files")
-        binding.recFiles.addOnScrollListener(b0_2(this, 7))
+        binding.recFiles.addOnScrollListener(ScrollTitleListener(this, 7))
         binding.ivBack.setOnClickListener(FileRecentClickListener(this, 0))
         binding.tvSelectAll.setOnClickListener(FileRecentClickListener(this, 1))
         binding.ivSearch.setOnClickListener(FileRecentClickListener(this, 2))

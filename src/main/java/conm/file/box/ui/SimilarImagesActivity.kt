@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.b0_2
+import androidx.recyclerview.widget.ScrollTitleListener
 import app.cleaner.RemoveFilesJob
 import app.category.PlaceholderDelegate
 import app.category.SimilarContentItem
@@ -41,7 +41,7 @@ class SimilarImagesActivity: SubscriberActivity() {
     val isLoading = MutableLiveData(false)// 全局加载状态
     val isSelectMode = MutableLiveData(false)
     val isDeleting = MutableLiveData(false)
-    var imageCount = 0
+    var scrollOffset = 0
 
     /**
      * Read-only view of the adapter's items, so callers cannot add or remove rows through it.
@@ -96,7 +96,7 @@ class SimilarImagesActivity: SubscriberActivity() {
         scope.launch(Dispatchers.IO) {
             SimilarImagesLoader(this@SimilarImagesActivity).load()
         }
-        binding.recyclerView.addOnScrollListener(b0_2(this, 8))
+        binding.recyclerView.addOnScrollListener(ScrollTitleListener(this, 8))
         binding.backButton.setOnClickListener(SimilarImagesClickListener(this, 0))
         binding.emptyAction.setOnClickListener(NoOpClickListener(7))
         binding.sortButton.setOnClickListener(SimilarImagesClickListener(this, 1))
@@ -157,8 +157,8 @@ class SimilarImagesActivity: SubscriberActivity() {
         binding.selectionBar.visibility = if (selection.count > 0) View.VISIBLE else View.GONE
     }
 
-    fun updateHint() {
-        // imageCount holds the list's scroll offset: the title shows once it passes 200.
-        binding.titleText.visibility = if (imageCount > 200) View.VISIBLE else View.GONE
+    fun updateTitleVisibility() {
+        // scrollOffset holds the list's scroll offset: the title shows once it passes 200.
+        binding.titleText.visibility = if (scrollOffset > 200) View.VISIBLE else View.GONE
     }
 }

@@ -10,40 +10,40 @@ import conm.file.box.ui.SimilarImagesActivity
 
 // Scroll listeners of the list screens: each keeps the list's scroll offset and shows the title
 // once the list has scrolled past 200 px (id names the screen).
-class b0_2(@JvmField val target: Any, @JvmField val id: Int) : RecyclerView.OnScrollListener() {
+class ScrollTitleListener(@JvmField val target: Any, @JvmField val id: Int) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val offset = recyclerView.computeVerticalScrollOffset()
         val titleVisibility = if (offset > 200) View.VISIBLE else View.GONE
         when (id) {
             3 -> {
                 val activity = target as BigFileActivity
-                activity.pendingCount = offset
+                activity.scrollOffset = offset
                 activity.binding.tvTitle.visibility = titleVisibility
             }
             4 -> {
                 val activity = target as DuplicateFileActivity
-                activity.itemCount = offset
-                activity.updateWarningVisibility()
+                activity.scrollOffset = offset
+                activity.updateTitleVisibility()
             }
             5 -> {
                 val activity = target as FileCategoryActivity
-                activity.pendingIndex = offset
+                activity.scrollOffset = offset
                 activity.binding.tvTitle.visibility = titleVisibility
             }
             6 -> {
                 val activity = target as FileDownloadActivity
-                activity.scrollDistance = offset
+                activity.scrollOffset = offset
                 activity.binding.tvTitle.visibility = titleVisibility
             }
             7 -> {
                 val activity = target as FileRecentActivity
-                activity.spanCount = offset
+                activity.scrollOffset = offset
                 activity.binding.tvTitle.visibility = titleVisibility
             }
             else -> {
                 val activity = target as SimilarImagesActivity
-                activity.imageCount = offset
-                activity.updateHint()
+                activity.scrollOffset = offset
+                activity.updateTitleVisibility()
             }
         }
     }
