@@ -13,18 +13,18 @@ import conm.file.box.ui.FileDownloadActivity
 import conm.file.box.ui.FilePropertiesActivity
 import conm.file.box.ui.FileRecentActivity
 import conm.file.box.ui.FileSearchActivity
-import popup.GridItemBinding
+import popup.FileMenuPopup
 
 /**
  * Index 0 marks the tapped file as selected and index 1 opens it. Any other index passes it to
  * each screen's own handler.
  */
-class FileMenuClickListener(private val popup: GridItemBinding, private val index: Int) : View.OnClickListener {
+class FileMenuClickListener(private val popup: FileMenuPopup, private val index: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (index) {
             0 -> {
                 // The cast allows null. With no event, the only step left is closing the popup.
-                val event = popup.event as FileMenuEvent?
+                val event = popup.event
                 if (event != null) {
                     val type: Int = event.type
                     val file = event.file
@@ -83,7 +83,7 @@ class FileMenuClickListener(private val popup: GridItemBinding, private val inde
                 }
             }
             1 -> {
-                val event2 = popup.event as FileMenuEvent?
+                val event2 = popup.event
                 if (event2 != null) {
                     val type2: Int = event2.type
                     val fileData2 = event2.file
@@ -119,7 +119,7 @@ class FileMenuClickListener(private val popup: GridItemBinding, private val inde
                 }
             }
             else -> {
-                val event3 = popup.event as FileMenuEvent?
+                val event3 = popup.event
                 if (event3 != null) {
                     val type3: Int = event3.type
                     val fileData3 = event3.file

@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.filebox.action.ActivityEventHandler
-import action.FileMenuEvent as FileMenuAction
-import popup.GridItemBinding
+import action.FileMenuEvent
+import popup.FileMenuPopup
 import com.file.manager.toolbox.spfiles.R
 import conm.file.box.ui.AppInstalledActivity
 import conm.file.box.ui.FileDownloadActivity
@@ -33,9 +33,9 @@ class ItemClickListener(
                     when (v.type) {
                         0 -> {
                             val activity = v.target as AppInstalledActivity
-                            val popBuilder = GridItemBinding(activity)
-                            popBuilder.listener = FileMenuAction(activity, fileData, 0)
-                            ((popBuilder.binding as GridItemBinding).value as FileMenuItem).setTitle(
+                            val popBuilder = FileMenuPopup(activity)
+                            popBuilder.event = FileMenuEvent(activity, fileData, 0)
+                            (popBuilder.binding!!.value as FileMenuItem).setTitle(
                                 (popBuilder.value as Context).getString(R.string.text_uninstall)
                             )
                             popBuilder.show(itemView, false)
@@ -43,8 +43,8 @@ class ItemClickListener(
 
                         else -> {
                             val activity = v.target as FileDownloadActivity
-                            val popBuilder = GridItemBinding(activity)
-                            popBuilder.listener = FileMenuAction(activity, fileData, 3)
+                            val popBuilder = FileMenuPopup(activity)
+                            popBuilder.event = FileMenuEvent(activity, fileData, 3)
                             popBuilder.show(itemView, true)
                         }
                     }

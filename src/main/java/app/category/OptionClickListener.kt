@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.filebox.action.FileActionHandler
-import action.FileMenuEvent as FileMenuListener
-import popup.GridItemBinding
+import action.FileMenuEvent
+import popup.FileMenuPopup
 import com.file.manager.toolbox.spfiles.R
 import conm.file.box.ui.BigFileActivity
 import conm.file.box.ui.FileCategoryActivity
@@ -25,26 +25,26 @@ class OptionClickListener(val owner:CategoryContentItem,val holder:FrameViewHold
                     val handler=owner.callback as FileActionHandler
                     val fileData=owner.fileInfo
                     // The handler's host must match its kind, or the cast throws. Each host gets
-                    // its own third FileMenuListener argument: 1, 2 or 4.
+                    // its own third FileMenuEvent argument: 1, 2 or 4.
                     when(handler.mode){
                         0->{
                             val activity=handler.host as BigFileActivity
-                            val popup=GridItemBinding(activity)
-                            popup.threshold=FileMenuListener(activity,fileData,1)
+                            val popup=FileMenuPopup(activity)
+                            popup.event=FileMenuEvent(activity,fileData,1)
                             popup.show(anchorView,true)
                         }
 
                         1->{
                             val activity=handler.host as FileCategoryActivity
-                            val popup=GridItemBinding(activity)
-                            popup.threshold=FileMenuListener(activity,fileData,2)
+                            val popup=FileMenuPopup(activity)
+                            popup.event=FileMenuEvent(activity,fileData,2)
                             popup.show(anchorView,true)
                         }
 
                         else->{
                             val activity=handler.host as FileRecentActivity
-                            val popup=GridItemBinding(activity)
-                            popup.threshold=FileMenuListener(activity,fileData,4)
+                            val popup=FileMenuPopup(activity)
+                            popup.event=FileMenuEvent(activity,fileData,4)
                             popup.show(anchorView,true)
                         }
                     }

@@ -19,7 +19,7 @@ import app.category.SimilarContentItem
 import app.filebox.action.ActivityEventHandler
 import action.FileMenuEvent
 
-import popup.GridItemBinding
+import popup.FileMenuPopup
 
 import ui.filelist.SimilarMediaItemView
 
@@ -36,8 +36,8 @@ class DispatchClickListener(@JvmField val opcode: Int, @JvmField val target: Any
                 val holder = argument as FileItemHolder
                 // With no callback set, the click does nothing.
                 delegate.callback?.let { cb ->
-                    GridItemBinding(cb.activity).apply {
-                        listener = FileMenuEvent(cb.activity, delegate.fileData, 5)
+                    FileMenuPopup(cb.activity).apply {
+                        event = FileMenuEvent(cb.activity, delegate.fileData, 5)
                     }.show(holder.binding.root, false)
                 }
             }

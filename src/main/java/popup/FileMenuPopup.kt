@@ -15,25 +15,19 @@ import dialog.FileMenuClickListener
  * The per-file popup menu: Select, Properties, Delete (or Uninstall). Built with an activity, value
  * is that activity and binding holds the rows; in binding itself value is the third row.
  */
-class GridItemBinding private constructor(
+class FileMenuPopup private constructor(
     val value: Any,
     val root: View?,
     val itemSelect: FileMenuItem?,
     val itemOpen: FileMenuItem?
 ) {
     var event: FileMenuEvent? = null
-    var listener: FileMenuEvent?
-        get() = event
-        set(v) { event = v }
-    var threshold: FileMenuEvent?
-        get() = event
-        set(v) { event = v }
     var popupWindow: PopupWindow? = null
-    var binding: GridItemBinding? = null
+    var binding: FileMenuPopup? = null
 
     constructor(activity: Activity) : this(activity, null, null, null) {
         val view = LayoutInflater.from(activity).inflate(R.layout.layout_file_menu_popup, null, false)
-        val rows = GridItemBinding(
+        val rows = FileMenuPopup(
             view.findViewById<FileMenuItem>(R.id.item_delete), view,
             view.findViewById(R.id.item_select), view.findViewById(R.id.item_properties)
         )
