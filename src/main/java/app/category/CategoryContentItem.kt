@@ -114,7 +114,7 @@ class CategoryContentItem(
             }
             holder.binding.listBtnSelect.setVisibility(View.GONE)
             holder.binding.listBtnMore.setVisibility(View.VISIBLE)
-            blockLayout.setOnClickListener(com.applovin.mediation.nativeAds.a(this, 19))
+            blockLayout.setOnClickListener(com.applovin.mediation.nativeAds.ClickDispatcher(this, 19))
         }
     }
 

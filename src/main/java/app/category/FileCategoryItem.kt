@@ -129,7 +129,7 @@ class FileCategoryItem(
         }
         itemBinding.listBtnSelect.setVisibility(View.GONE)
         itemBinding.listBtnMore.setVisibility(View.VISIBLE)
-        blockContainer.setOnClickListener(com.applovin.mediation.nativeAds.a(this, 20))
+        blockContainer.setOnClickListener(com.applovin.mediation.nativeAds.ClickDispatcher(this, 20))
     }
 
     override fun getLayoutId(): Int {

@@ -113,7 +113,7 @@ class FileItemDelegate(
         binding.tvSize.text = FormatUtils.formatFileSize(fileData.size, 2)
         // Fixed to Locale.ENGLISH, so the date reads the same whatever the device language.
         binding.tvDate.text = FormatUtils.formatDate(fileData.date, Locale.ENGLISH)
-        binding.root.setOnClickListener(com.applovin.mediation.nativeAds.a(this, 18))
+        binding.root.setOnClickListener(com.applovin.mediation.nativeAds.ClickDispatcher(this, 18))
         binding.btnMore.setOnClickListener(DispatchClickListener(1, this, holder))
     }
 

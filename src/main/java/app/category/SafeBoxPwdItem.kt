@@ -73,7 +73,7 @@ class SafeBoxPwdItem(
         bind.num9.setOnClickListener(PassPinClickListener(this, holder, 10))
         // This replaces the listener set on num0 above, so num0 passes 1.
         bind.num0.setOnClickListener(PassPinClickListener(this, holder, 1))
-        bind.numDelete.setOnClickListener(com.applovin.mediation.nativeAds.a(holder, 21))
+        bind.numDelete.setOnClickListener(com.applovin.mediation.nativeAds.ClickDispatcher(holder, 21))
     }
 
     override fun createViewHolder(view: View, adapter: FileListAdapter): RecyclerView.ViewHolder {

@@ -189,7 +189,7 @@ class SafeFileAddItem(
         // Listeners are set again on every bind, so a recycled view acts on this item and not on
         // the one bound before.
         ivChecked.setOnClickListener(DispatchClickListener(3, this, itemHolder))
-        container.setOnClickListener(com.applovin.mediation.nativeAds.a(this, 22))
+        container.setOnClickListener(com.applovin.mediation.nativeAds.ClickDispatcher(this, 22))
     }
 
     override fun getLayoutId(): Int {

@@ -54,7 +54,7 @@ class FileGridItemView(context: Context) : LinearLayout(context, null) {
         holder.setStrokeWidthOneDp()
         holder.setStrokeColor("#F5F5F5")
         holder.setBackgroundColorRes(R.color.white)
-        binding.root.setOnClickListener(com.applovin.mediation.nativeAds.a(this, 16))
+        binding.root.setOnClickListener(com.applovin.mediation.nativeAds.ClickDispatcher(this, 16))
     }
 
     fun setData(fileData: FileData) {

@@ -284,7 +284,7 @@ class UiUpdateLambda(@JvmField val target: Any?, @JvmField val caseId: Int) : La
                             counterView.setElevation(
                                 counterView.resources.getDimension(R.dimen.div_shadow_elevation)
                             )
-                            counterView.setOnClickListener(com.applovin.mediation.nativeAds.a(controller, 9))
+                            counterView.setOnClickListener(com.applovin.mediation.nativeAds.ClickDispatcher(controller, 9))
                             val displayMetrics = root.context.resources.displayMetrics
                             val size = DisplayUnits.dpToPx(24, displayMetrics)
                             val params = ViewGroup.MarginLayoutParams(size, size)

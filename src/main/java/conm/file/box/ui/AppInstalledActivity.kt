@@ -69,7 +69,7 @@ class AppInstalledActivity : SubscriberActivity() {
 
         val loadingCallback = AppInstalledItemsCallback(this, 1)
         isLoading.observe(this) { loadingCallback.invoke(it) }
-        binding.e.setOnClickListener(com.applovin.mediation.nativeAds.a(this, 13))
+        binding.e.setOnClickListener(com.applovin.mediation.nativeAds.ClickDispatcher(this, 13))
         loadApps()
         registerReceiver(packageRemovedReceiver, IntentFilter().apply {
             addAction(Intent.ACTION_PACKAGE_REMOVED)

@@ -56,7 +56,7 @@ class BrowseActivity : SubscriberActivity() {
         (binding.webView as WebView).loadUrl(tabAddress)
         (binding.titleLabel as AppCompatTextView).text = tabTitle
         (binding.backView as AppCompatImageView).setOnClickListener(
-            com.applovin.mediation.nativeAds.a(this, 14)
+            com.applovin.mediation.nativeAds.ClickDispatcher(this, 14)
         )
     }
 }

@@ -46,7 +46,7 @@ class FileSizeThresholdView @JvmOverloads constructor(
 
         // The callback is read at click time, so mCallback may be set after construction. While it
         // is null, taps are ignored.
-        val itemClick = com.applovin.mediation.nativeAds.a(this, 17)
+        val itemClick = com.applovin.mediation.nativeAds.ClickDispatcher(this, 17)
         (binding.root as ConstraintLayout).setOnClickListener(itemClick)
     }
 

@@ -49,34 +49,34 @@ import selectview.SelectView
 import panel.PanelHeaderView
 import panel.PanelState
 
-import popup.FileSizePopupBuilder as ThresholdPopup
+import popup.FileSizePopupBuilder
 
-import app.category.CategoryCallback as CheckedItemHandler
-import app.filebox.action.ActivityEventHandler as FileActionHandler
-import app.filebox.action.FileRecentItemHandler as RecentItemCallback
+import app.category.CategoryCallback
+import app.filebox.action.ActivityEventHandler
+import app.filebox.action.FileRecentItemHandler
 import app.filebox.action.SafeBoxStateCallback
-import app.filebox.action.SafeFileAddHandler as SafeFileAddCallback
-import app.filebox.action.TotalSizeListener as ThresholdCallback
+import app.filebox.action.SafeFileAddHandler
+import app.filebox.action.TotalSizeListener
 
 import java.io.File
 
-import ui.filelist.FileGridItemView as RecentItemView
+import ui.filelist.FileGridItemView
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import app.category.CategoryContentItem as CheckedItemHolder
-import app.category.SafeFileAddItem as FileItemHolder
-import app.category.PassPinHolder as PinPadHolder
-import app.category.FileCategoryItem as SafeItemHolder
-import app.category.FileItemDelegate as SearchItemHolder
+import app.category.CategoryContentItem
+import app.category.SafeFileAddItem
+import app.category.PassPinHolder
+import app.category.FileCategoryItem
+import app.category.FileItemDelegate
 
 /**
  * One click listener shared by many views. The target is cast to the type its kind expects, so a
  * mismatched pair throws ClassCastException. Any kind outside 0 to 21 falls through to the
- * FileItemHolder branch.
+ * SafeFileAddItem branch.
  */
-class a(
+class ClickDispatcher(
     @JvmField val target: Any,
     @JvmField val kind: Int
 ) : View.OnClickListener {
@@ -178,12 +178,12 @@ class a(
             14 -> (target as BrowseActivity).finish()
             15 -> (target as FileSearchActivity).finish()
             16 -> {
-                val recentView = target as RecentItemView
+                val recentView = target as FileGridItemView
                 val fileData = recentView.fileData
                 if (fileData != null) {
                     val listener = recentView.mCallback
                     if (listener != null) {
-                        val recentActivity = (listener as RecentItemCallback).recentActivity
+                        val recentActivity = (listener as FileRecentItemHandler).recentActivity
                         FileRecentActivity.openRecentFile(recentActivity, fileData)
                     }
                 }
@@ -193,9 +193,9 @@ class a(
                 val listener = view2.mCallback
                 if (listener != null) {
                     val parent = view2.getChildAt(0) as ConstraintLayout
-                    val callback = listener as ThresholdCallback
+                    val callback = listener as TotalSizeListener
                     val activity = callback.bigFileActivity
-                    val popup = ThresholdPopup(activity)
+                    val popup = FileSizePopupBuilder(activity)
                     popup.listener = activity.thresholdListener
                     val threshold = activity.sizeThreshold
                     popup.selectedThreshold = threshold
@@ -223,7 +223,7 @@ class a(
                 }
             }
             18 -> {
-                val holder = target as SearchItemHolder
+                val holder = target as FileItemDelegate
                 val listener = holder.callback
                 if (listener != null) {
                     val fileData = holder.fileData
@@ -231,15 +231,15 @@ class a(
                 }
             }
             19 -> {
-                val holder = target as CheckedItemHolder
+                val holder = target as CategoryContentItem
                 val listener = holder.callback
                 if (listener != null) {
                     val fileData = holder.fileData
-                    (listener as CheckedItemHandler).onItemClick(fileData)
+                    (listener as CategoryCallback).onItemClick(fileData)
                 }
             }
             20 -> {
-                val holder = target as SafeItemHolder
+                val holder = target as FileCategoryItem
                 val listener = holder.holder
                 if (listener != null) {
                     val fileData = holder.fileData
@@ -247,7 +247,7 @@ class a(
                 }
             }
             21 -> {
-                val holder = target as PinPadHolder
+                val holder = target as PassPinHolder
                 val pinView = holder.binding.pinView
                 val digits = pinView.pinDigits
                 // An empty digit list gives -1, and the click is then ignored.
@@ -265,14 +265,14 @@ class a(
                 }
             }
             else -> {
-                val holder = target as FileItemHolder
+                val holder = target as SafeFileAddItem
                 val fileBean: FileData = holder.fileData
                 // The type must equal "Dir" exactly, and any other value is treated as a file.
                 val isDirectory = fileBean.type == "Dir"
                 if (isDirectory) {
                     val listener = holder.holder
                     if (listener != null) {
-                        val handler = listener as FileActionHandler
+                        val handler = listener as ActivityEventHandler
                         when (handler.type) {
                             // In mode 0, tapping a directory does nothing.
                             0 -> {
@@ -297,7 +297,7 @@ class a(
                 } else {
                     val listener = holder.holder
                     if (listener != null) {
-                        val handler = listener as FileActionHandler
+                        val handler = listener as ActivityEventHandler
                         val mode = handler.type
                         val host = handler.target
                         when (mode) {
@@ -331,10 +331,10 @@ class a(
                                     val fileList2 = arrayListOf(fileBean)
                                     safeFileAddActivity2.loadingState.setValue(true)
                                     // This mirrors the mode 0 branch, but the removal job reports
-                                    // back through SafeFileAddCallback.
+                                    // back through SafeFileAddHandler.
                                     safeFileAddActivity2.scope.launch(
                                         Dispatchers.IO,
-                                        block = { RemoveFilesJob(fileList2, SafeFileAddCallback(safeFileAddActivity2, 0)).process() }
+                                        block = { RemoveFilesJob(fileList2, SafeFileAddHandler(safeFileAddActivity2, 0)).process() }
                                     )
                                 } else {
                                     AppGlobals.openFile(safeFileAddActivity2, fileBean)
