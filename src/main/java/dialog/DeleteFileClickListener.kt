@@ -3,7 +3,7 @@ package dialog
 import com.bumptech.glide.AppGlobals
 import android.content.Intent
 import android.view.View
-import dialog.DeleteConfirmDialog2 as DeleteFileDialog
+import dialog.DeleteConfirmDialog2
 import events.FilesChangedEvent
 import yc.EventBus
 import java.io.File
@@ -12,7 +12,7 @@ import java.io.File
  * Index 0 deletes the detail screen's file and returns it as the result. Any other index only
  * dismisses the dialog.
  */
-class DeleteFileClickListener(private val dialog: DeleteFileDialog, private val index: Int) : View.OnClickListener {
+class DeleteFileClickListener(private val dialog: DeleteConfirmDialog2, private val index: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (index) {
             0 -> {

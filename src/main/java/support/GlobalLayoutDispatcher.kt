@@ -1,6 +1,6 @@
 package support
 
-import action.MenuUpdateListener as ActivityUpdateListener
+import action.MenuUpdateListener
 import android.animation.ValueAnimator
 import android.view.ViewTreeObserver
 import androidx.appcompat.widget.s0_2
@@ -75,17 +75,17 @@ class GlobalLayoutDispatcher(val target: Any, val kind: Int) :
                     it.binding.a().y = top
                     val translationXAnimator =
                         ValueAnimator.ofFloat(it.binding.a().x, 0f)
-                            .apply { addUpdateListener(ActivityUpdateListener(it, 3)) }
+                            .apply { addUpdateListener(MenuUpdateListener(it, 3)) }
                     val translationYAnimator =
                         ValueAnimator.ofFloat(it.binding.a().y, 0f)
-                            .apply { addUpdateListener(ActivityUpdateListener(it, 4)) }
+                            .apply { addUpdateListener(MenuUpdateListener(it, 4)) }
                     val scaleXAnimator =
                         it.createScaleXAnimator(1f / it.scaleXFactor, 1f, false)
                     val scaleYAnimator =
                         it.createScaleYAnimator(1f / it.scaleYFactor, 1f, false)
                     // The background fades from half to full alpha alongside the scale and move.
                     val bgAlphaAnimator = ValueAnimator.ofFloat(0.5f, 1f)
-                        .apply { addUpdateListener(ActivityUpdateListener(it, 1)) }
+                        .apply { addUpdateListener(MenuUpdateListener(it, 1)) }
                     MenuToolActivity.playTogether(
                         translationXAnimator,
                         translationYAnimator,

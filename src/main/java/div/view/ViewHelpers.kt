@@ -15,7 +15,7 @@ import androidx.appcompat.widget.m3_2
 import androidx.cardview.widget.CardView
 import androidx.room.y_2
 
-import app.dispatch.DimensionUnit as bf
+import app.dispatch.DimensionUnit
 import app.dispatch.hf
 
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
@@ -140,7 +140,7 @@ class ViewHelpers :h1.v_2,q1.f_2,u2.b_2,e4.a,fb.o_2,l7.d_2,q9.a,rb.c_2,zb.a {
                 )
             }
             @JvmStatic
-            fun toPixels(value: Long, unit: bf, metrics: DisplayMetrics): Int = when (unit.ordinal) {
+            fun toPixels(value: Long, unit: DimensionUnit, metrics: DisplayMetrics): Int = when (unit.ordinal) {
                 0 -> ca.h_2.y(value, metrics)
                 1 -> ca.h_2.S(value, metrics)
                 // Clamps to the Int range instead of letting toInt() wrap, so 3_000_000_000 gives

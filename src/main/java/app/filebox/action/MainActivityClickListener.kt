@@ -67,7 +67,7 @@ class MainActivityClickListener(val activity: MainActivity, val actionId: Int):V
             }
             6 -> {
                 // Settings opens even when isActionAllowed() would return false.
-                SettingActivity.DEFAULT_RANGE.launchFromType(activity)
+                SettingActivity.launcher.launchFromType(activity)
             }
             7 -> {
                 if (activity.isActionAllowed()) {

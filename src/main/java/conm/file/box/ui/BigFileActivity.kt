@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.ScrollTitleListener
 import app.filebox.action.ActivityEventHandler
 import app.filebox.action.BigFileCallback
 import app.filebox.action.FileActionHandler
-import app.filebox.action.BigFileClickListener as IViewClickListener
+import app.filebox.action.BigFileClickListener
 import app.filebox.action.MiscUtils
 import app.filebox.action.TotalSizeListener
 import app.eventbus.SubscriberActivity
@@ -34,7 +34,7 @@ import databinding.SafeFileAddBinding
 import files.FileData
 import fileutil.FormatUtils
 import app.category.BigFileOptionItem
-import app.category.CategoryContentItem as FileItem
+import app.category.CategoryContentItem
 import app.category.PlaceholderDelegate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -157,8 +157,8 @@ class BigFileActivity : SubscriberActivity() {
         // out.
         filterFiles(minSize)
         binding.recFiles.addOnScrollListener(ScrollTitleListener(this, 3))
-        binding.ivBack.setOnClickListener(IViewClickListener(this, 0))
-        binding.containerDelete.setOnClickListener(IViewClickListener(this, 1))
+        binding.ivBack.setOnClickListener(BigFileClickListener(this, 0))
+        binding.containerDelete.setOnClickListener(BigFileClickListener(this, 1))
     }
 
     companion object {
@@ -191,7 +191,7 @@ class BigFileActivity : SubscriberActivity() {
         fun onSelectionChanged(activity: BigFileActivity, selected: Boolean?) {
             val listItems = activity.getItems()
             listItems.forEach { li ->
-                if (li is FileItem) {
+                if (li is CategoryContentItem) {
                     li.fileData.select = selected
                     val checked = selected == true
                     val item = li.fileData
@@ -257,7 +257,7 @@ class BigFileActivity : SubscriberActivity() {
         val positions = ArrayList<Int>()
         // Locate the positions of all file items
         items.forEachIndexed { _, li ->
-            if (li is FileItem) {
+            if (li is CategoryContentItem) {
                 positions.add(items.indexOf(li))
             }
         }
@@ -309,7 +309,7 @@ class BigFileActivity : SubscriberActivity() {
         splitResult.forEach {
             // Each rebuild starts every file with a null selection flag.
             it.select = null
-            val item = FileItem(this, it)
+            val item = CategoryContentItem(this, it)
             item.callback = onItemSelect
             fileItems.add(item)
         }
@@ -321,7 +321,7 @@ class BigFileActivity : SubscriberActivity() {
         val removePos = SelectionSet<Int>(0)
         val currentItems = getItems()
         currentItems.forEachIndexed { _, item ->
-            if (item is FileItem) {
+            if (item is CategoryContentItem) {
                 // Matches rows by equality with the given file data, not by path.
                 val obj = fileList.find { it == item.fileData }
                 if (obj != null) {

@@ -27,7 +27,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import layouts.DuplicateFileBinding
 import listeners.NoOpClickListener
-import app.flow.collect.UiUpdateLambda as ListenerBase
+import app.flow.collect.UiUpdateLambda
 import gridbinding.GridItemBinding
 import org.greenrobot.eventbus.Subscribe
 import utils.ActivityUtils
@@ -128,7 +128,7 @@ class DuplicateFinderActivity : SubscriberActivity() {
         helper.setBackgroundColorRes(R.color.white)
 
         // The observer is registered before loading turns true, so it receives the loading state.
-        this.loading.observe(this, ObserverFunctionAdapter(3, ListenerBase(this, 22) as (Any?) -> Unit))
+        this.loading.observe(this, ObserverFunctionAdapter(3, UiUpdateLambda(this, 22) as (Any?) -> Unit))
         loading.value = true
 
         val title = String.format(getString(R.string.text_duplicate_find))

@@ -4,7 +4,7 @@ import com.bumptech.glide.AppGlobals
 import androidx.viewbinding.ViewBindings
 import app.filebox.action.ActivityEventHandler
 import action.ComponentHandler
-import app.filebox.action.MiscUtils as DialogHelper
+import app.filebox.action.MiscUtils
 import app.filebox.action.FileActionHandler
 import app.filebox.action.FileCategoryClickListener
 import action.ListStateUpdater
@@ -30,7 +30,7 @@ import app.category.CategoryOptionItem
 import com.file.manager.toolbox.spfiles.R
 import com.ironsource.zu
 import activity.contract.IntentInputContract
-import databinding.ActivityFileRecentBinding
+import databinding.ActivityFileCategoryBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -47,7 +47,7 @@ import java.util.Collections
 
 class FileCategoryActivity : SubscriberActivity() {
 
-    lateinit var binding: ActivityFileRecentBinding
+    lateinit var binding: ActivityFileCategoryBinding
     var layoutManager: StaggeredGridLayoutManager? = null
     var scrollOffset = 0
     val mainScope = MainScope()
@@ -94,7 +94,7 @@ class FileCategoryActivity : SubscriberActivity() {
             ?: missingView(R.id.tv_title)
 
         val root = view as ConstraintLayout
-        binding = ActivityFileRecentBinding(
+        binding = ActivityFileCategoryBinding(
             root, containerDelete, containerEmptyData, containerNavi, ivBack, ivSearch,
             loadingView, recFiles, tvEmptyData, tvSelectAll, tvTitle, 0
         )
@@ -267,7 +267,7 @@ class FileCategoryActivity : SubscriberActivity() {
         // Nothing to delete: no file was given and nothing is selected, so no dialog opens.
         if (fileData == null && currentSelected.isEmpty()) return
 
-        var dialog = DialogHelper.showDeleteDialog(this)
+        var dialog = MiscUtils.showDeleteDialog(this)
         // An explicit file takes priority over the selection. The selection is copied so later
         // changes to selectedFiles don't alter the list shown in the dialog.
         val list = if (fileData == null) {

@@ -23,7 +23,7 @@ import app.category.PlaceholderDelegate
 import app.cleaner.MediaUtils
 import collection.SelectionSet
 import com.file.manager.toolbox.spfiles.R
-import databinding.ActivityFileRecentBinding as ActivityFileDownloadBinding
+import databinding.ActivityFileCategoryBinding
 import com.ironsource.zu
 import activity.contract.IntentInputContract
 import app.eventbus.SubscriberActivity
@@ -41,7 +41,7 @@ import java.util.Collections
 
 class FileDownloadActivity : SubscriberActivity() {
 
-    lateinit var binding: ActivityFileDownloadBinding
+    lateinit var binding: ActivityFileCategoryBinding
     val scope = MainScope()
     val adapter = FileListAdapter()
     val selectAllEnabled = MutableLiveData(true)
@@ -110,7 +110,7 @@ class FileDownloadActivity : SubscriberActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityFileDownloadBinding.inflate(layoutInflater)
+        binding = ActivityFileCategoryBinding.inflate(layoutInflater)
         setContentView(binding.root)
         ActivityUtils.fitStatusBar(this, binding.containerNavi)
         val appContext = AppGlobals.emLibraryContext

@@ -14,7 +14,7 @@ import android.widget.Toast
 import utils.ActivityUtils
 import com.file.manager.toolbox.spfiles.R
 import com.ironsource.zu
-import databinding.ActivityFileRecentBinding
+import databinding.ActivityFileCategoryBinding
 import app.filebox.action.ActivityEventHandler
 import app.filebox.action.FileRecentClickListener
 import app.filebox.action.FileRecentItemHandler
@@ -44,7 +44,7 @@ class FileRecentActivity : SubscriberActivity() {
     var layoutManager: StaggeredGridLayoutManager? = null
     var scrollOffset = 0
 
-    lateinit var binding: ActivityFileRecentBinding
+    lateinit var binding: ActivityFileCategoryBinding
     val scope = MainScope()
     val adapter = FileListAdapter()
     val refreshing = MutableLiveData(true)
@@ -71,7 +71,7 @@ class FileRecentActivity : SubscriberActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityFileRecentBinding.inflate(layoutInflater)
+        binding = ActivityFileCategoryBinding.inflate(layoutInflater)
         setContentView(binding.root)
         ActivityUtils.fitStatusBar(this, binding.containerNavi)
         val appContext = AppGlobals.emLibraryContext ?: throw IllegalArgumentException("EMLibrary\u672a\u521d\u59cb\u5316")

@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import app.category.FileItemDelegate as SelectableItem
+import app.category.FileItemDelegate
 import utils.ActivityUtils
 import watchers.SearchTextWatcher
 import java.io.File
@@ -77,8 +77,8 @@ class FileSearchActivity : SubscriberActivity() {
         val selectionSet = SelectionSet<Int>(0)
         // This is a read-only view, not a copy, so it still reflects later changes to
         // adapter.items.
-        val currentList: List<SelectableItem> =
-            Collections.unmodifiableList(adapter.items) as List<SelectableItem>
+        val currentList: List<FileItemDelegate> =
+            Collections.unmodifiableList(adapter.items) as List<FileItemDelegate>
 
         for (item in currentList) {
             // contains and indexOf both compare by equals, so equal items at several positions all

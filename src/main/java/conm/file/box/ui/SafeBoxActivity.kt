@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.eventbus.SubscriberActivity
-import app.filebox.action.ActivityEventHandler as FileItemListener
+import app.filebox.action.ActivityEventHandler
 import app.filebox.action.SafeBoxCallback
 import app.filebox.action.SafeBoxStateCallback
 import callback.SafeBoxClickListener
@@ -28,7 +28,7 @@ import com.bumptech.glide.AppGlobals
 import com.file.manager.toolbox.spfiles.R
 import databinding.SafeBoxBinding
 import dialog.SecretTipDialog
-import dialog.ActionDialogClickListener as TipDialogClickListener
+import dialog.ActionDialogClickListener
 import events.FilesRefreshEvent
 import org.greenrobot.eventbus.Subscribe
 import app.shape.GradientDirection
@@ -39,7 +39,7 @@ import listadapter.FileListAdapter
 import app.installation.VersatileHolder
 import files.FileData
 import files.StoragePaths
-import utils.ActivityUtils as ViewUtils
+import utils.ActivityUtils
 import java.io.File
 import java.util.ArrayList
 import java.util.Collections
@@ -58,7 +58,7 @@ class SafeBoxActivity : SubscriberActivity() {
 
     private val safePwdListener = SafeBoxCallback(this)
 
-    private val fileListener = FileItemListener(this, 0)
+    private val fileListener = ActivityEventHandler(this, 0)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,7 +81,7 @@ class SafeBoxActivity : SubscriberActivity() {
             recFiles, tvTitle
         )
         setContentView(root)
-        ViewUtils.addStatusBarMargin(this, binding.containerNavi)
+        ActivityUtils.addStatusBarMargin(this, binding.containerNavi)
 
         // Fails fast with IllegalArgumentException when AppGlobals.emLibraryContext is null; the status bar color is
         // resolved through it.
@@ -142,8 +142,8 @@ class SafeBoxActivity : SubscriberActivity() {
                 val buttonShape = VersatileHolder.forView(confirmButton)
                 buttonShape.setCornerRadius(24f)
                 buttonShape.setBackgroundColorHex("#FBAC2C")
-                confirmButton.setOnClickListener(TipDialogClickListener(this, 0))
-                cancelButton.setOnClickListener(TipDialogClickListener(this, 1))
+                confirmButton.setOnClickListener(ActionDialogClickListener(this, 0))
+                cancelButton.setOnClickListener(ActionDialogClickListener(this, 1))
                 window?.let { window ->
                     window.setLayout(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT

@@ -4,7 +4,7 @@ import com.bumptech.glide.AppGlobals
 import androidx.viewbinding.ViewBindings
 import app.filebox.action.ActivityEventHandler
 import app.filebox.action.FileActionHandler
-import app.filebox.action.MiscUtils as IntRange2
+import app.filebox.action.MiscUtils
 import app.filebox.action.ObserverFunctionAdapter
 import app.filebox.action.SafeFileAddClickListener
 import app.filebox.action.SafeFileAddHandler
@@ -181,7 +181,7 @@ class SafeFileAddActivity : SubscriberActivity() {
 
     companion object {
         @JvmField
-        val DEFAULT_RANGE = IntRange2(1, 0)
+        val launcher = MiscUtils(1, 0)
 
         // 清空选择
         @JvmStatic

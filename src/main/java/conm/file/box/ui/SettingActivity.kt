@@ -31,7 +31,7 @@ class SettingActivity : SubscriberActivity() {
 
     companion object {
         @JvmField
-        val DEFAULT_RANGE = MiscUtils(2, 0)
+        val launcher = MiscUtils(2, 0)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

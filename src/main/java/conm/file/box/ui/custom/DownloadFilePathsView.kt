@@ -1,7 +1,7 @@
 package conm.file.box.ui.custom
 
 import androidx.viewbinding.ViewBindings
-import app.category.PathClickListener as PathClickHandler
+import app.category.PathClickListener
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -14,7 +14,7 @@ import com.file.manager.toolbox.spfiles.R
 import conm.file.box.ui.FileDownloadActivity
 import conm.file.box.ui.SafeFileAddActivity
 import files.StoragePaths
-import app.filebox.action.FileActionHandler as PathSelectHandler
+import app.filebox.action.FileActionHandler
 import ui.filelist.PathItemClickListener
 import java.io.File
 
@@ -74,9 +74,9 @@ class DownloadFilePathsView @JvmOverloads constructor(
         val listener = pathItemClickListener
         if (listener != null) {
             val curFilePath = getCurFilePath()
-            val pathListener = (listener as PathClickHandler).owner.optionListener
+            val pathListener = (listener as PathClickListener).owner.optionListener
             if (pathListener != null) {
-                val selectHandler = pathListener as PathSelectHandler
+                val selectHandler = pathListener as FileActionHandler
                 // Type 0 expects a FileDownloadActivity host, any other type a
                 // SafeFileAddActivity. A different host makes the cast throw. Files reload only
                 // when the path actually changed.

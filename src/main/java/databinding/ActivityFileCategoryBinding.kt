@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.file.manager.toolbox.spfiles.R
 
 /** Views of activity_file_category, the layout of FileCategoryActivity, FileRecentActivity and FileDownloadActivity. */
-class ActivityFileRecentBinding(
+class ActivityFileCategoryBinding(
     val root: ConstraintLayout,
     val containerDelete: FrameLayout,
     val containerEmptyData: LinearLayout,
@@ -38,9 +38,9 @@ class ActivityFileRecentBinding(
 
     companion object {
         @JvmStatic
-        fun inflate(inflater: LayoutInflater): ActivityFileRecentBinding {
+        fun inflate(inflater: LayoutInflater): ActivityFileCategoryBinding {
             val root = inflater.inflate(R.layout.activity_file_category, null, false) as ConstraintLayout
-            return ActivityFileRecentBinding(
+            return ActivityFileCategoryBinding(
                 root, root.findViewById(R.id.container_delete), root.findViewById(R.id.container_empty_data),
                 root.findViewById(R.id.container_navi), root.findViewById(R.id.iv_back), root.findViewById(R.id.iv_search),
                 root.findViewById(R.id.loading_view), root.findViewById(R.id.rec_files), root.findViewById(R.id.tv_empty_data),
