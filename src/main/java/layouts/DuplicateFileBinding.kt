@@ -20,43 +20,30 @@ class DuplicateFileBinding(
     @JvmField val j: Any, @JvmField val k: Any,
     @JvmField val kind: Int
 ) {
-    // kinds 0 and 1
-    val containerNavi: Any get() = if (kind == 2) d else b
-    val ivBack: Any get() = if (kind == 2) e else g
+    // kind 1 (activity_duplicate_finder); containerNavi, ivBack, loadingView and tvTitle serve kind 0 too
+    val containerNavi: View get() = when (kind) { 0 -> f; 2 -> d; else -> b } as View
+    val ivBack: View get() = (if (kind == 2) e else g) as View
     val itemAudios: Any get() = c
     val itemDocs: Any get() = d
     val itemImages: Any get() = e
     val itemVideos: Any get() = f
     val layoutOption: Any get() = h
-    val loadingView: Any get() = i
+    val loadingView: View get() = (if (kind == 0) h else i) as View
     val scrollView: Any get() = j
-    val tvTitle: Any get() = k
-    val headerText: View get() = k as View
+    val tvTitle: TextView get() = k as TextView
     val categoryAudio: Any get() = c
     val categoryDocument: Any get() = d
     val categoryPhoto: Any get() = e
     val categoryVideo: Any get() = f
     val layoutTotal: Any get() = h
 
-    // kind 0 (activity_duplicate_file) as SimilarImages and the observers name them
-    val sortButton: View get() = b as View
-    val deleteButton: View get() = c as View
-    val selectionBar: View get() = d as View
-    val contentFrame: View get() = f as View
-    val backButton: View get() = g as View
-    val emptyAction: View get() = h as View
-    val recyclerView: RecyclerView get() = i as RecyclerView
-    val fileList: RecyclerView get() = i as RecyclerView
-    val titleText: TextView get() = k as TextView
-    /** select-mode view */
-    val loadingLayout: View get() = j as View
-    val primaryLayout: View get() = j as View
-    /** loading overlay */
-    val resultFrame: View get() = h as View
-    val frameContainer: View get() = h as View
-    /** empty view */
-    val footerLayout: View get() = e as View
-    val secondaryLayout: View get() = e as View
+    // kind 0 (activity_duplicate_file), by view id
+    val containerDelete: View get() = b as View
+    val btnAutoSelect: View get() = c as View
+    val containerBottom: View get() = d as View
+    val containerEmptyData: View get() = e as View
+    val recFiles: RecyclerView get() = i as RecyclerView
+    val containerSelect: View get() = j as View
 
     // kind 2 (activity_setting)
     val containerContent: Any get() = b

@@ -96,7 +96,7 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val action: Int) : Run
             // scrollOffset, matching action 24.
             22 -> {
                 val activity = this.target as BigFileActivity
-                activity.binding.fileList.scrollToPosition(0)
+                activity.binding.recFiles.scrollToPosition(0)
                 activity.binding.scrollTopButton.visibility = View.GONE
                 activity.scrollOffset = 0
             }
@@ -104,12 +104,12 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val action: Int) : Run
             // activity state.
             23 -> {
                 val activity = this.target as DuplicateFileActivity
-                activity.scrollOffset = activity.binding.fileList.computeVerticalScrollOffset()
+                activity.scrollOffset = activity.binding.recFiles.computeVerticalScrollOffset()
                 activity.updateTitleVisibility()
             }
             24 -> {
                 val activity = this.target as FileDownloadActivity
-                activity.binding.fileList.scrollToPosition(0)
+                activity.binding.recFiles.scrollToPosition(0)
                 activity.binding.scrollTopButton.visibility = View.GONE
                 activity.scrollOffset = 0
             }
@@ -122,7 +122,7 @@ class ActionRunnable(@JvmField val target: Any, @JvmField val action: Int) : Run
             // runs.
             26 -> {
                 val activity = this.target as SimilarImagesActivity
-                activity.scrollOffset = activity.binding.fileList.computeVerticalScrollOffset()
+                activity.scrollOffset = activity.binding.recFiles.computeVerticalScrollOffset()
                 activity.updateTitleVisibility()
             }
             // The path strip scrolls to its end.

@@ -40,9 +40,9 @@ class DuplicateFileCallback(
 
     private fun setVisibility(b: Boolean) {
         when (mode) {
-            1 -> activity.binding.primaryLayout.visibility = if (b) View.VISIBLE else View.GONE
-            2 -> activity.binding.frameContainer.visibility = if (b) View.VISIBLE else View.GONE
-            else -> activity.binding.secondaryLayout.visibility = if (b) View.VISIBLE else View.GONE
+            1 -> activity.binding.containerSelect.visibility = if (b) View.VISIBLE else View.GONE
+            2 -> activity.binding.loadingView.visibility = if (b) View.VISIBLE else View.GONE
+            else -> activity.binding.containerEmptyData.visibility = if (b) View.VISIBLE else View.GONE
         }
 
     }

@@ -8,7 +8,7 @@ class DuplicateFinderScrollListener(
 ) : View.OnScrollChangeListener {
 
     override fun onScrollChange(v: View, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
-        activity.binding.headerText.let {
+        activity.binding.tvTitle.let {
             it.visibility = if (scrollY > 200) View.VISIBLE else View.GONE
         }
     }

@@ -67,7 +67,7 @@ class SimilarImagesCallback(
                         )
                     )
 
-                    activity.binding.recyclerView.post(ActionRunnable(activity, 26))
+                    activity.binding.recFiles.post(ActionRunnable(activity, 26))
                 }
 
                 // Records are deleted and FilesChangedEvent is posted even when the list is empty.
@@ -87,18 +87,18 @@ class SimilarImagesCallback(
 
         when(kind) {
             // The !! throws on a null state.
-            1 -> activity.binding.loadingLayout.visibility = if (state!!) {
+            1 -> activity.binding.containerSelect.visibility = if (state!!) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
-            2 -> activity.binding.resultFrame.visibility = if (state!!) {
+            2 -> activity.binding.loadingView.visibility = if (state!!) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
 
-            else -> activity.binding.footerLayout.visibility = if (state!!) {
+            else -> activity.binding.containerEmptyData.visibility = if (state!!) {
                 View.VISIBLE
             } else {
                 View.GONE

@@ -82,7 +82,7 @@ class DuplicateFileActivity : SubscriberActivity() {
     val scope = MainScope()
 
     fun updateSelectionBar() {
-        (binding.itemDocs as LinearLayout).visibility = if (selection.size > 0) View.VISIBLE else View.GONE
+        (binding.containerBottom as LinearLayout).visibility = if (selection.size > 0) View.VISIBLE else View.GONE
     }
 
     fun updateTitleVisibility() {
@@ -141,7 +141,7 @@ class DuplicateFileActivity : SubscriberActivity() {
                 model.notifyItemChanged(index)
             }
         }
-        (binding.loadingView as RecyclerView).post(ActionRunnable(this, 23))
+        binding.recFiles.post(ActionRunnable(this, 23))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -149,11 +149,11 @@ class DuplicateFileActivity : SubscriberActivity() {
 
         binding = DuplicateFileBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        ActivityUtils.setupNavigationBar(this, binding.itemVideos as FrameLayout)
+        ActivityUtils.setupNavigationBar(this, binding.containerNavi as FrameLayout)
         val appContext = requireNotNull(AppGlobals.emLibraryContext) { "EMLibrary\u672a\u521d\u59cb\u5316" }
         window.statusBarColor = appContext.getColor(R.color.page_main_color)
 
-        val rv = binding.loadingView as RecyclerView
+        val rv = binding.recFiles
         rv.setHasFixedSize(true)
         rv.adapter = adapter
         rv.animation = null
@@ -174,7 +174,7 @@ class DuplicateFileActivity : SubscriberActivity() {
         val type = if (category == getString(R.string.text_duplicate_images) ||
             category == getString(R.string.text_duplicate_videos)) "block"
         else "list"
-        (binding.itemAudios as LinearLayout).visibility = View.GONE
+        (binding.btnAutoSelect as LinearLayout).visibility = View.GONE
         // With no groups, setItems is never called, so the placeholder and option rows are not
         // added.
         if (groups.isEmpty()) {
@@ -202,9 +202,9 @@ class DuplicateFileActivity : SubscriberActivity() {
         rv.addOnScrollListener(ScrollTitleListener(this, 4))
 
         (binding.ivBack as ImageView).setOnClickListener(DuplicateFileClickListener(this, 0))
-        (binding.layoutOption as FrameLayout).setOnClickListener(NoOpClickListener(2))
-        (binding.containerNavi as LinearLayout).setOnClickListener(DuplicateFileClickListener(this, 1))
-        (binding.itemAudios as LinearLayout).setOnClickListener(DuplicateFileClickListener(this, 2))
+        (binding.loadingView as FrameLayout).setOnClickListener(NoOpClickListener(2))
+        (binding.containerDelete as LinearLayout).setOnClickListener(DuplicateFileClickListener(this, 1))
+        (binding.btnAutoSelect as LinearLayout).setOnClickListener(DuplicateFileClickListener(this, 2))
     }
 
     override fun onDestroy() {

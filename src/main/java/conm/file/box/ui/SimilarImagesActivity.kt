@@ -70,9 +70,9 @@ class SimilarImagesActivity: SubscriberActivity() {
         super.onCreate(savedInstanceState)
         binding = DuplicateFileBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        ActivityUtils.fitStatusBar(this, binding.contentFrame)
+        ActivityUtils.fitStatusBar(this, binding.containerNavi)
         window.statusBarColor = requireNotNull(AppGlobals.emLibraryContext) { "EMLibrary未初始化" }.getColor(R.color.page_main_color)
-        with(binding.recyclerView) {
+        with(binding.recFiles) {
             setHasFixedSize(true)
             adapter = this@SimilarImagesActivity.adapter
             animation = null
@@ -82,7 +82,7 @@ class SimilarImagesActivity: SubscriberActivity() {
         isLoading.observe(this, SimilarImagesCallback(this, 2))
         isDeleting.observe(this, SimilarImagesCallback(this, 3))
         title = this.getString(R.string.text_similar_photos_title)
-        binding.titleText.text = title
+        binding.tvTitle.text = title
 
         val itemList = mutableListOf<ListItem>()
         itemList.add(PlaceholderDelegate(this)) // 第一个占位条目
@@ -96,11 +96,11 @@ class SimilarImagesActivity: SubscriberActivity() {
         scope.launch(Dispatchers.IO) {
             SimilarImagesLoader(this@SimilarImagesActivity).load()
         }
-        binding.recyclerView.addOnScrollListener(ScrollTitleListener(this, 8))
-        binding.backButton.setOnClickListener(SimilarImagesClickListener(this, 0))
-        binding.emptyAction.setOnClickListener(NoOpClickListener(7))
-        binding.sortButton.setOnClickListener(SimilarImagesClickListener(this, 1))
-        binding.deleteButton.setOnClickListener(SimilarImagesClickListener(this, 2))
+        binding.recFiles.addOnScrollListener(ScrollTitleListener(this, 8))
+        binding.ivBack.setOnClickListener(SimilarImagesClickListener(this, 0))
+        binding.loadingView.setOnClickListener(NoOpClickListener(7))
+        binding.containerDelete.setOnClickListener(SimilarImagesClickListener(this, 1))
+        binding.btnAutoSelect.setOnClickListener(SimilarImagesClickListener(this, 2))
     }
 
     override fun onDestroy() {
@@ -149,16 +149,16 @@ class SimilarImagesActivity: SubscriberActivity() {
         updateSelectionBar()
         isDeleting.value = adapter.items.size <= 2
         refreshHeader(ArrayList(getItems().filterIsInstance<SimilarContentItem>().map { it.files }))
-        binding.recyclerView.post(ActionRunnable(this, 26))
+        binding.recFiles.post(ActionRunnable(this, 26))
     }
 
     fun updateSelectionBar() {
         // The selection bar is shown only while at least one item is selected.
-        binding.selectionBar.visibility = if (selection.count > 0) View.VISIBLE else View.GONE
+        binding.containerBottom.visibility = if (selection.count > 0) View.VISIBLE else View.GONE
     }
 
     fun updateTitleVisibility() {
         // scrollOffset holds the list's scroll offset: the title shows once it passes 200.
-        binding.titleText.visibility = if (scrollOffset > 200) View.VISIBLE else View.GONE
+        binding.tvTitle.visibility = if (scrollOffset > 200) View.VISIBLE else View.GONE
     }
 }

@@ -85,13 +85,13 @@ class DuplicateFinderActivityTest {
         Robolectric.buildActivity(DuplicateFileActivity::class.java, toGroups).setup().use { controller ->
             val screen = controller.get()
             shadowOf(Looper.getMainLooper()).idle()
-            val grid = screen.binding.fileList.findViewById<GridLayout>(R.id.grid_layout)
+            val grid = screen.binding.recFiles.findViewById<GridLayout>(R.id.grid_layout)
             assertEquals(2, grid.childCount)
 
             // Auto-select keeps the best file of each group and marks the other one (onCreate hides
             // this button; its listener is still the app's auto-select), also after the group's
             // select-all picked the best one too.
-            screen.binding.fileList.findViewById<View>(R.id.btn_select_all).performClick()
+            screen.binding.recFiles.findViewById<View>(R.id.btn_select_all).performClick()
             assertEquals(2, screen.selection.size)
             screen.findViewById<View>(R.id.btn_auto_select).performClick()
             assertEquals(1, screen.selection.size)

@@ -57,7 +57,7 @@ class SimilarImagesActivityTest {
             val screen = controller.get()
             waitFor { screen.isLoading.value == false }
             shadowOf(Looper.getMainLooper()).idle()
-            val list = screen.binding.recyclerView
+            val list = screen.binding.recFiles
             assertEquals(2, list.findViewById<GridLayout>(R.id.grid_layout).childCount)
             val header = list.getChildAt(1).findViewById<TextView>(R.id.tv_size_count)
             assertTrue(header.text.toString(), header.text.startsWith("2 Photos · "))
