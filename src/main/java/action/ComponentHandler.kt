@@ -10,7 +10,7 @@ import yc.EventBus
 
 /**
  * FileCategoryActivity's callbacks: 0 gets the deleted files from RemoveFilesJob, 1 the browse flag
- * (isLoading), 2 the select-all flag (selectionMode), 3 the busy flag (isBusy).
+ * (browsing), 2 the select-all flag (selectionMode), 3 the busy flag (isBusy).
  */
 class ComponentHandler(private val activity: FileCategoryActivity, private val id: Int) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
@@ -23,7 +23,7 @@ class ComponentHandler(private val activity: FileCategoryActivity, private val i
                 AppGlobals.dbDao.deleteRecentFileRecords(files)
                 activity.removeFiles(files)
                 EventBus.getDefault().post(FilesChangedEvent())
-                activity.isLoading.value = true
+                activity.browsing.value = true
                 activity.selectionMode.value = false
                 activity.setAllSelected(null)
                 activity.updateBottomBar()

@@ -44,7 +44,7 @@ class FileMenuClickListener(private val popup: FileMenuPopup, private val index:
                         }
                         2 -> {
                             val fileCategoryActivity = target as FileCategoryActivity
-                            fileCategoryActivity.isLoading.value = false
+                            fileCategoryActivity.browsing.value = false
                             fileCategoryActivity.selectionMode.value = false
                             // This passes the value set just above, so it is false here.
                             fileCategoryActivity.setAllSelected(fileCategoryActivity.selectionMode.value)
@@ -55,7 +55,7 @@ class FileMenuClickListener(private val popup: FileMenuPopup, private val index:
                         }
                         3 -> {
                             val fileDownloadActivity = target as FileDownloadActivity
-                            fileDownloadActivity.selectAllEnabled.value = false
+                            fileDownloadActivity.browsing.value = false
                             fileDownloadActivity.selectMode.value = false
                             fileDownloadActivity.setAllChecked(fileDownloadActivity.selectMode.value)
                             file.select = true
@@ -65,7 +65,7 @@ class FileMenuClickListener(private val popup: FileMenuPopup, private val index:
                         }
                         4 -> {
                             val fileRecentActivity = target as FileRecentActivity
-                            fileRecentActivity.refreshing.value = false
+                            fileRecentActivity.browsing.value = false
                             fileRecentActivity.selectAllState.value = false
                             fileRecentActivity.selectAll(fileRecentActivity.selectAllState.value)
                             file.select = true

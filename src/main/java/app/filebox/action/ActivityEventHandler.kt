@@ -43,9 +43,9 @@ class ActivityEventHandler(val target: SubscriberActivity, val type: Int) : File
             }
             else -> {
                 val activity = target as FileDownloadActivity
-                // When selectAllEnabled is true a tap opens the item, otherwise it toggles
+                // When browsing is true a tap opens the item, otherwise it toggles
                 // selection. A null value throws.
-                if (activity.selectAllEnabled.value!!) {
+                if (activity.browsing.value!!) {
                     val file = File(fileData.path)
                     if (file.exists()) {
                         // Files open directly. Directories become the current path and load in
@@ -71,7 +71,7 @@ class ActivityEventHandler(val target: SubscriberActivity, val type: Int) : File
                     val all = activity.isAllSelected()
                     val selectMode = activity.selectMode
                     // Select mode tracks whether everything is selected. An emptied selection also
-                    // resets the check state and sets selectAllEnabled, so the next tap opens
+                    // resets the check state and sets browsing, so the next tap opens
                     // again.
                     if (all) {
                         selectMode.value = true
@@ -79,7 +79,7 @@ class ActivityEventHandler(val target: SubscriberActivity, val type: Int) : File
                         selectMode.value = false
                         if (selectionSet.size == 0) {
                             activity.setAllChecked(null)
-                            activity.selectAllEnabled.value = true
+                            activity.browsing.value = true
                         }
                     }
                 }

@@ -51,7 +51,7 @@ class FileActionHandler(val host: SubscriberActivity, val mode: Int) : CategoryC
                 val activity = host as FileCategoryActivity
                 // True means no selection is in progress, so the tap opens the file and returns.
                 // The !! throws if the value was never set.
-                val browsing = activity.isLoading.value!!
+                val browsing = activity.browsing.value!!
 
                 if (browsing) {
                     FileCategoryActivity.openFile(activity, fileData)
@@ -77,18 +77,18 @@ class FileActionHandler(val host: SubscriberActivity, val mode: Int) : CategoryC
                 } else {
                     activity.selectionMode.value = false
 
-                    // An empty selection resets select-all and sets isLoading back to true, so the
+                    // An empty selection resets select-all and sets browsing back to true, so the
                     // next tap opens a file again.
                     if (activity.selectedFiles.itemCount == 0) {
                         activity.setAllSelected(null)
-                        activity.isLoading.value = true
+                        activity.browsing.value = true
                     }
                 }
             }
             else-> {
                 val activity = host as FileRecentActivity
-                // Same rule as mode 1, with refreshing as the flag.
-                val browsing = activity.refreshing.value!!
+                // Same rule as mode 1.
+                val browsing = activity.browsing.value!!
 
                 if (browsing) {
                     FileRecentActivity.openFile(activity, fileData)
@@ -114,7 +114,7 @@ class FileActionHandler(val host: SubscriberActivity, val mode: Int) : CategoryC
 
                     if (activity.selectedFiles.itemCount == 0) {
                         activity.selectAll(null)
-                        activity.refreshing.value = true
+                        activity.browsing.value = true
                     }
                 }
             }

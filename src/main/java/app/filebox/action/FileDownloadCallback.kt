@@ -40,7 +40,7 @@ class FileDownloadCallback(
         AppGlobals.dbDao.deleteAllFileRecords(files)
         AppGlobals.dbDao.deleteRecentFileRecords(files)
         EventBus.getDefault().post(FilesChangedEvent())
-        activity.selectAllEnabled.value = true
+        activity.browsing.value = true
         activity.selectMode.value = false
         activity.setAllChecked(null)
         activity.updateBottomBar()

@@ -42,7 +42,7 @@ class FileRecentCallback(
     fun bindFiles(files: ArrayList<FileData>) {
         when (index) {
             // After a deletion, the records are dropped and the files leave the list. Then
-            // refreshing is set, select-all is reset to false, and the delete button visibility is
+            // browsing is set, select-all is reset to false, and the delete button visibility is
             // recomputed.
             0 -> {
                 activity.selectedFiles.clear()
@@ -51,7 +51,7 @@ class FileRecentCallback(
                 activity.removeFiles(files)
                 activity.updateAfterChange(files)
                 EventBus.getDefault().post(FilesChangedEvent())
-                activity.refreshing.value = true
+                activity.browsing.value = true
                 activity.selectAllState.value = false
                 activity.selectAll(null)
                 activity.updateDeleteVisibility()

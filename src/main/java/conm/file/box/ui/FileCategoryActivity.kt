@@ -52,7 +52,7 @@ class FileCategoryActivity : SubscriberActivity() {
     var scrollOffset = 0
     val mainScope = MainScope()
     val adapter = FileListAdapter()
-    val isLoading = MutableLiveData(true)
+    val browsing = MutableLiveData(true)
     val selectionMode = MutableLiveData(false)
 
     val isBusy = MutableLiveData(false)
@@ -119,7 +119,7 @@ class FileCategoryActivity : SubscriberActivity() {
         }
 
         val loadingHandler = ComponentHandler(this, 1)
-        isLoading.observe(
+        browsing.observe(
             this,
             Observer {
                 loadingHandler(it)
@@ -383,7 +383,7 @@ class FileCategoryActivity : SubscriberActivity() {
         // With the mode on, every file row was just set true, so this branch runs only when the
         // mode is off and at least one file row exists.
         if (!isAllSelected()) {
-            isLoading.value = true
+            browsing.value = true
         }
     }
 

@@ -44,7 +44,7 @@ class FileDownloadActivity : SubscriberActivity() {
     lateinit var binding: ActivityFileCategoryBinding
     val scope = MainScope()
     val adapter = FileListAdapter()
-    val selectAllEnabled = MutableLiveData(true)
+    val browsing = MutableLiveData(true)
     val selectMode = MutableLiveData(false)
     val loading = MutableLiveData(false)
     var sortOrder = "list"
@@ -135,7 +135,7 @@ class FileDownloadActivity : SubscriberActivity() {
         recycler.adapter = adapter
         recycler.animation = null
         recycler.layoutManager = layoutManager!!
-        selectAllEnabled.observe(this, ObserverFunctionAdapter(5, FileDownloadCallback(this, 1)))
+        browsing.observe(this, ObserverFunctionAdapter(5, FileDownloadCallback(this, 1)))
         selectMode.observe(this, ObserverFunctionAdapter(5, FileDownloadCallback(this, 2)))
 
         // loading状态监听
@@ -255,7 +255,7 @@ class FileDownloadActivity : SubscriberActivity() {
         updateBottomBar()
         // Only turns the select-all action back on; it is never set to false here.
         if (!isAllSelected()) {
-            selectAllEnabled.value = true
+            browsing.value = true
         }
     }
 

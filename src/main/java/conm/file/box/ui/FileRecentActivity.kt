@@ -47,7 +47,7 @@ class FileRecentActivity : SubscriberActivity() {
     lateinit var binding: ActivityFileCategoryBinding
     val scope = MainScope()
     val adapter = FileListAdapter()
-    val refreshing = MutableLiveData(true)
+    val browsing = MutableLiveData(true)
     val selectAllState = MutableLiveData(false)
     val loadingState = MutableLiveData(false)
 
@@ -86,7 +86,7 @@ class FileRecentActivity : SubscriberActivity() {
             animation = null
             layoutManager = this@FileRecentActivity.layoutManager!!
         }
-        refreshing.observe(this, Observer {
+        browsing.observe(this, Observer {
             FileRecentCallback(this, 2)(it)
         })
         selectAllState.observe(this, Observer {
@@ -218,7 +218,7 @@ class FileRecentActivity : SubscriberActivity() {
         selectAll(if (selectAllState.value!!) true else null)
         updateDeleteVisibility()
         if (!allFilesSelected()) {
-            refreshing.value = true
+            browsing.value = true
         }
     }
 
