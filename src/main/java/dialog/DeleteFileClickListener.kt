@@ -1,9 +1,10 @@
 package dialog
 
+import android.app.Activity
 import com.bumptech.glide.AppGlobals
 import android.content.Intent
 import android.view.View
-import dialog.DeleteConfirmDialog2
+import dialog.DeleteFileDialog
 import events.FilesChangedEvent
 import yc.EventBus
 import java.io.File
@@ -12,7 +13,7 @@ import java.io.File
  * Index 0 deletes the detail screen's file and returns it as the result. Any other index only
  * dismisses the dialog.
  */
-class DeleteFileClickListener(private val dialog: DeleteConfirmDialog2, private val index: Int) : View.OnClickListener {
+class DeleteFileClickListener(private val dialog: DeleteFileDialog, private val index: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (index) {
             0 -> {
@@ -38,7 +39,7 @@ class DeleteFileClickListener(private val dialog: DeleteConfirmDialog2, private 
                     }
                     // -1 is Activity.RESULT_OK. The caller receives the removed entry under
                     // "result_file_data".
-                    fileDetailActivity.setResult(-1, intent)
+                    fileDetailActivity.setResult(Activity.RESULT_OK, intent)
                     fileDetailActivity.finish()
                 }
                 dialog.dismiss()

@@ -77,7 +77,7 @@ class FileMenuClickListener(private val popup: FileMenuPopup, private val index:
                 }
                 // The popup closes on every path through this branch, including when there is no
                 // event.
-                val popupWindow = popup.popupWindow as PopupWindow?
+                val popupWindow = popup.popupWindow
                 if (popupWindow != null) {
                     popupWindow.dismiss()
                 }
@@ -113,7 +113,7 @@ class FileMenuClickListener(private val popup: FileMenuPopup, private val index:
                         }
                     }
                 }
-                val popupWindow2 = popup.popupWindow as PopupWindow?
+                val popupWindow2 = popup.popupWindow
                 if (popupWindow2 != null) {
                     popupWindow2.dismiss()
                 }
@@ -158,7 +158,7 @@ class FileMenuClickListener(private val popup: FileMenuPopup, private val index:
                         }
                     }
                 }
-                val popupWindow3 = popup.popupWindow as PopupWindow?
+                val popupWindow3 = popup.popupWindow
                 if (popupWindow3 != null) {
                     popupWindow3.dismiss()
                 }

@@ -1,5 +1,6 @@
 package views
 
+import android.util.DisplayMetrics
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.renderscript.Allocation
@@ -51,7 +52,7 @@ class BlurHelper(@JvmField val renderScript: RenderScript) {
             matrix.preScale(-1.0f, 1.0f)
             val flipped = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, false)
             // 160 is the default (mdpi) bitmap density.
-            flipped.setDensity(160)
+            flipped.setDensity(DisplayMetrics.DENSITY_DEFAULT)
             return flipped
         }
     }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.installation.VersatileHolder
 import com.file.manager.toolbox.spfiles.R
-import gridbinding.GridItemBinding
+import gridbinding.SimilarOptionBinding
 import listadapter.FileListAdapter
 import listitem.ListItem
 
@@ -28,7 +28,7 @@ class SimilarOptionDelegate(
     }
 
     override fun createViewHolder(itemView: View, adapter: FileListAdapter): RecyclerView.ViewHolder {
-        val binding = GridItemBinding.bind(itemView)
+        val binding = SimilarOptionBinding.bind(itemView)
         return SimilarOptionHolder(binding, adapter)
     }
 

@@ -1,6 +1,6 @@
 package app.category
 
-import gridbinding.GridItemBinding
+import gridbinding.SimilarOptionBinding
 import listadapter.FileListAdapter
 import viewholder.BaseItemHolder
 
@@ -8,6 +8,6 @@ import viewholder.BaseItemHolder
  * binding.root becomes the item view; bind reads its children through binding.
  */
 class SimilarOptionHolder(
-    val binding: GridItemBinding,
+    val binding: SimilarOptionBinding,
     adapter: FileListAdapter
 ) : BaseItemHolder(binding.root, adapter)

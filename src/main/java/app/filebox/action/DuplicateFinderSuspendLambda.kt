@@ -1,7 +1,7 @@
 package app.filebox.action
 
 import android.widget.TextView
-import gridbinding.GridItemBinding
+import gridbinding.SimilarOptionBinding
 import conm.file.box.ui.DuplicateFinderActivity
 import conm.file.box.ui.custom.DuplicateCategoryItem
 import kotlinx.coroutines.coroutineScope
@@ -25,7 +25,7 @@ class DuplicateFinderSuspendLambda (val activity: DuplicateFinderActivity) {
         // The grand total is built over one new list that joins all four categories, and it passes
         // true where the per-category lines pass false.
         val totalSize = DuplicateFinderActivity.buildSummary(ArrayList(activity.photoGroups + activity.videoGroups + activity.audioGroups + activity.docGroups), true)
-        ((activity.binding.layoutTotal as GridItemBinding).countText as TextView).setText(totalSize)
+        ((activity.binding.layoutTotal as SimilarOptionBinding).countText as TextView).setText(totalSize)
         // loading is cleared and ready is set only after every label has been written.
         activity.loading.value = false
         activity.ready = true

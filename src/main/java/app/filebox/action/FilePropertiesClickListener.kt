@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.file.manager.toolbox.spfiles.R
 import conm.file.box.ui.FilePropertiesActivity
-import dialog.DeleteConfirmDialog2
+import dialog.DeleteFileDialog
 import dialog.DeleteFileClickListener
 import databinding.DeleteDialogBinding
 import app.installation.VersatileHolder
@@ -28,7 +28,7 @@ class FilePropertiesClickListener(private val activity: FilePropertiesActivity, 
                 activity.finish()
             }
             1 -> {
-                val dialog = DeleteConfirmDialog2(activity)
+                val dialog = DeleteFileDialog(activity)
                 // The transparent window background leaves only the rounded container shape
                 // visible.
                 dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)

@@ -6,7 +6,7 @@ import conm.file.box.ui.SimilarImagesActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import sort.ModeComparator
+import sort.LargestFirstComparator
 
 class SimilarImagesLoader(
     private val activity: SimilarImagesActivity
@@ -33,7 +33,7 @@ class SimilarImagesLoader(
                     file.select = false
                     file.best = false
                 }
-                if (list.size > 1) { list.sortWith(ModeComparator(7)) }
+                if (list.size > 1) { list.sortWith(LargestFirstComparator(7)) }
                 list[0].best = true
                 val contentItem = SimilarContentItem(activity, list)
                 contentItem.selectionCallback = activity.sortListener

@@ -1,5 +1,6 @@
 package com.applovin.mediation.nativeAds
 
+import android.view.ViewGroup
 import com.bumptech.glide.AppGlobals
 import android.text.method.PasswordTransformationMethod
 import android.view.Gravity
@@ -199,9 +200,11 @@ class ClickDispatcher(
                     popup.listener = activity.thresholdListener
                     val threshold = activity.sizeThreshold
                     popup.selectedThreshold = threshold
-                    // A width and height of -2 is WRAP_CONTENT. The last argument makes the window
-                    // focusable.
-                    popup.popupWindow = PopupWindow((popup.binding as z_2).b as LinearLayout, -2, -2, true)
+                    // The last argument makes the window focusable.
+                    popup.popupWindow = PopupWindow(
+                        (popup.binding as z_2).b as LinearLayout,
+                        ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true
+                    )
                     // Row of the popup that matches the current threshold
                     val index = when (threshold) {
                         // Only these exact values select rows 0 to 2. Any other threshold,

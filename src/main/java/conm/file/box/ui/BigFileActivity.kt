@@ -335,6 +335,6 @@ class BigFileActivity : SubscriberActivity() {
         isLoading.value = false
         // The remaining item count, headers included, is passed on to the posted task.
         val size = adapter.items.size
-        binding.containerEmptyData.post(androidx.core.content.res.a(this, size, 12))
+        binding.containerEmptyData.post(androidx.core.content.res.EmptyViewRunnable(this, size, 12))
     }
 }

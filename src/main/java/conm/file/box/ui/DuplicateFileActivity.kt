@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import layouts.DuplicateFileBinding
 import listeners.NoOpClickListener
 import listitem.ListItem
-import sorting.FileComparator
+import sorting.NewestFirstComparator
 import collection.SelectionSet
 import utils.ActivityUtils
 import java.util.Collections
@@ -188,7 +188,7 @@ class DuplicateFileActivity : SubscriberActivity() {
                     file.isBest = false
                 }
                 // Single-file groups skip the sort because their order cannot change.
-                if (items2.size > 1) items2.sortWith(FileComparator(6))
+                if (items2.size > 1) items2.sortWith(NewestFirstComparator(6))
                 // Groups must be non-empty here, or indexing the first file throws. After sorting,
                 // only the first file is marked best.
                 items2[0].isBest = true

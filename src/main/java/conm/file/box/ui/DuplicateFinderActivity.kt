@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import layouts.DuplicateFileBinding
 import listeners.NoOpClickListener
 import app.flow.collect.UiUpdateLambda
-import gridbinding.GridItemBinding
+import gridbinding.SimilarOptionBinding
 import org.greenrobot.eventbus.Subscribe
 import utils.ActivityUtils
 
@@ -107,7 +107,7 @@ class DuplicateFinderActivity : SubscriberActivity() {
         val itemImages = requireChild(R.id.item_images) as DuplicateCategoryItem
         val itemVideos = requireChild(R.id.item_videos) as DuplicateCategoryItem
         val ivBack = requireChild(R.id.iv_back) as ImageView
-        val layoutOption = GridItemBinding.bind(requireChild(R.id.layout_option))
+        val layoutOption = SimilarOptionBinding.bind(requireChild(R.id.layout_option))
         val loadingView = requireChild(R.id.loading_view) as FrameLayout
         val scrollView = requireChild(R.id.scroll_view) as ScrollView
         val tvTitle = requireChild(R.id.tv_title) as TextView
@@ -123,7 +123,7 @@ class DuplicateFinderActivity : SubscriberActivity() {
         window.statusBarColor = appContext.getColor(R.color.page_main_color)
 
         // Only the top two corners are rounded, which leaves the bottom edge square.
-        val helper = VersatileHolder.forView((binding.layoutOption as GridItemBinding).root)
+        val helper = VersatileHolder.forView((binding.layoutOption as SimilarOptionBinding).root)
         helper.setCornerRadii(20f, 20f, 0f, 0f)
         helper.setBackgroundColorRes(R.color.white)
 
@@ -133,8 +133,8 @@ class DuplicateFinderActivity : SubscriberActivity() {
 
         val title = String.format(getString(R.string.text_duplicate_find))
         (binding.tvTitle as TextView).text = title
-        ((binding.layoutOption as GridItemBinding).titleView as TextView).text = title
-        ((binding.layoutOption as GridItemBinding).summaryView as TextView).text = buildSummary(ArrayList(), true)
+        ((binding.layoutOption as SimilarOptionBinding).titleView as TextView).text = title
+        ((binding.layoutOption as SimilarOptionBinding).summaryView as TextView).text = buildSummary(ArrayList(), true)
 
         // Runs on the main scope, which onDestroy cancels.
         scope.launch { DuplicateFinderSuspendLambda(this@DuplicateFinderActivity)() }
@@ -174,7 +174,7 @@ class DuplicateFinderActivity : SubscriberActivity() {
         (binding.itemVideos as DuplicateCategoryItem).setDesc(buildSummary(videoGroups, false))
         (binding.itemAudios as DuplicateCategoryItem).setDesc(buildSummary(audioGroups, false))
         (binding.itemDocs as DuplicateCategoryItem).setDesc(buildSummary(docGroups, false))
-        ((binding.layoutOption as GridItemBinding).summaryView as TextView).text = buildSummary(ArrayList<ArrayList<FileData>>().apply {
+        ((binding.layoutOption as SimilarOptionBinding).summaryView as TextView).text = buildSummary(ArrayList<ArrayList<FileData>>().apply {
             addAll(photoGroups)
             addAll(videoGroups)
             addAll(audioGroups)

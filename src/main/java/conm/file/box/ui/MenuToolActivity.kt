@@ -47,7 +47,7 @@ class MenuToolActivity : SubscriberActivity() {
             binding.a().getLocationOnScreen(
                 this
             )
-        }[ZERO]
+        }[0]
     }
 
     fun getStartOffsetY(): Float {
@@ -59,8 +59,6 @@ class MenuToolActivity : SubscriberActivity() {
     }
 
     companion object {
-        const val ZERO = 0
-
         /**
          * All five animators start together and share one 350 ms duration.
          */
@@ -221,7 +219,7 @@ class MenuToolActivity : SubscriberActivity() {
             // This listener is on moveY only; it runs on the same 350 ms schedule as the other
             // four animators.
             moveY.addListener(
-                androidx.appcompat.widget.d_2(
+                androidx.appcompat.widget.AnimatorEndDispatcher(
                     this@MenuToolActivity, 11
                 )
             )

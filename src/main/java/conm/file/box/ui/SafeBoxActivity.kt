@@ -274,7 +274,7 @@ class SafeBoxActivity : SubscriberActivity() {
         loading.value = false
         actionMode.value = if (selectedIndices.size > 0) "revert" else "add"
         val size = adapter.items.size
-        binding.containerEmptyData.post(androidx.core.content.res.a(this, size, 13))
+        binding.containerEmptyData.post(androidx.core.content.res.EmptyViewRunnable(this, size, 13))
     }
 
     /**

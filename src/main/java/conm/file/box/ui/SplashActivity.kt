@@ -6,7 +6,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
 import android.view.View
-import androidx.appcompat.widget.d_2
+import androidx.appcompat.widget.AnimatorEndDispatcher
 import com.bumptech.glide.AppGlobals
 import com.file.manager.toolbox.spfiles.R
 import app.eventbus.SubscriberActivity
@@ -41,7 +41,7 @@ class SplashActivity : SubscriberActivity() {
         // 已进入过首页时播放 2 秒动画
         if (isEntered) ValueAnimator.ofInt(0, 100).apply {
             duration = 2000L
-            addListener(d_2(this@SplashActivity, 12))
+            addListener(AnimatorEndDispatcher(this@SplashActivity, 12))
             start()
         }
 

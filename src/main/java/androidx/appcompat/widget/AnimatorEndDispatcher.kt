@@ -7,7 +7,7 @@ import conm.file.box.ui.MainActivity
 import conm.file.box.ui.MenuToolActivity
 
 // Animator end listeners; id 11 closes the tools menu after its exit animation, 12 leaves the splash for home.
-class d_2(@JvmField val target: Any, @JvmField val id: Int) : AnimatorListenerAdapter() {
+class AnimatorEndDispatcher(@JvmField val target: Any, @JvmField val id: Int) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
         when (id) {
             11 -> {

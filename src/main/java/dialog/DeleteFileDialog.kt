@@ -5,7 +5,7 @@ import android.content.Context
 import app.filebox.action.DialogDismissListener
 
 /** Delete dialog of the properties screen; DeleteFileClickListener reads the listener. */
-class DeleteConfirmDialog2(context: Context) : Dialog(context) {
+class DeleteFileDialog(context: Context) : Dialog(context) {
     var onDeleteListener: DialogDismissListener? = null
     var listener: DialogDismissListener?
         get() = onDeleteListener

@@ -7,7 +7,7 @@ import conm.file.box.ui.custom.SectionLineProgress
 
 // Runnable posted to the storage bar: id 24 draws one coloured segment per share (percent of the
 // track width) inside the bar's segment container.
-class c_2(
+class StorageBarRunnable(
     @JvmField val id: Int,
     @JvmField val target: Any,
     @JvmField val percentages: List<Float>,

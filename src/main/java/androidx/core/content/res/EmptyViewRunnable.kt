@@ -8,7 +8,7 @@ import conm.file.box.ui.SafeBoxActivity
  * Posted after rows are removed: count is the rows left, headers included, so the empty view shows
  * when only the two header rows remain. 12 BigFileActivity, 13 SafeBoxActivity.
  */
-class a(private val target: Any, private val count: Int, private val id: Int) : Runnable {
+class EmptyViewRunnable(private val target: Any, private val count: Int, private val id: Int) : Runnable {
     override fun run() {
         val visibility = if (count <= 2) View.VISIBLE else View.GONE
         when (id) {

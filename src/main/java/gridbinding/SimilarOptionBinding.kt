@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.file.manager.toolbox.spfiles.R
 
 /** Binding of layout_file_similar_option. */
-class GridItemBinding(
+class SimilarOptionBinding(
     val root: ConstraintLayout,
     val container: ConstraintLayout,
     val titleText: TextView,
@@ -19,7 +19,7 @@ class GridItemBinding(
 
     companion object {
         @JvmStatic
-        fun bind(view: View): GridItemBinding {
+        fun bind(view: View): SimilarOptionBinding {
             var id = R.id.container_option
             val container = ViewBindings.findChildViewById(view, id) as ConstraintLayout?
             if (container != null) {
@@ -29,7 +29,7 @@ class GridItemBinding(
                     id = R.id.tv_size_count
                     val count = ViewBindings.findChildViewById(view, id) as TextView?
                     if (count != null) {
-                        return GridItemBinding(view as ConstraintLayout, container, title, count)
+                        return SimilarOptionBinding(view as ConstraintLayout, container, title, count)
                     }
                 }
             }
