@@ -158,7 +158,7 @@ class SimilarImagesActivity: SubscriberActivity() {
     }
 
     fun updateTitleVisibility() {
-        // scrollOffset holds the list's scroll offset: the title shows once it passes 200.
+        // The title shows once the list has scrolled past 200 px.
         binding.tvTitle.visibility = if (scrollOffset > 200) View.VISIBLE else View.GONE
     }
 }
